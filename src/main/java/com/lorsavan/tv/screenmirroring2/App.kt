@@ -39,8 +39,17 @@ class App : AdsApplication() {
     lateinit var factory: ViewModelFactory
     lateinit var dataManager: DataManager
     lateinit var scheduler: ISchedulerProvider
-    private lateinit var iConnectTV: IConnectTV
-    private lateinit var iPlayingTV: IPlayingTV
+    /**
+     * Where device connection events go. Reading it before it is set throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onConnectTV: IConnectTV
+
+    /**
+     * Where playback events go. Reading it before it is set throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onPlayingTV: IPlayingTV
     private lateinit var preferencesHelper: IPreferenceHelper
     private lateinit var appDatabase: AppDatabase
     var adsShowPermission : MutableLiveData<Boolean> = MutableLiveData(false)
@@ -137,28 +146,6 @@ class App : AdsApplication() {
      */
     fun requestInject(activity: BaseActivity<*, *>) {
         activity.inject(factory, dataManager, scheduler)
-    }
-
-    fun setOnConnectTV(iConnectTV: IConnectTV) {
-        this.iConnectTV = iConnectTV
-    }
-
-    /**
-     * Throws UninitializedPropertyAccessException until setOnConnectTV has been called.
-     */
-    fun getOnConnectTV(): IConnectTV {
-        return iConnectTV
-    }
-
-    fun setOnPlayingTV(iPlayingTV: IPlayingTV) {
-        this.iPlayingTV = iPlayingTV
-    }
-
-    /**
-     * Throws UninitializedPropertyAccessException until setOnPlayingTV has been called.
-     */
-    fun getOnPlayingTV(): IPlayingTV {
-        return iPlayingTV
     }
 
     companion object {

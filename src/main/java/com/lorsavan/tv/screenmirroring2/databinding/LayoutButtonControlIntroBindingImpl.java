@@ -79,6 +79,13 @@ public class LayoutButtonControlIntroBindingImpl extends LayoutButtonControlIntr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to evaluate, so resetting the flags ends the pending state.

@@ -128,16 +128,17 @@ class AdsConfig {
         }
 
         /**
-         * Fills view with a banner unless the device is offline, is_load_banner_all is false, or
-         * AdsChange.isCheckSub reports a subscription. In those cases view is hidden. An absent
-         * key counts as enabled. shimmer is not read.
+         * Fills adsContainer with a banner unless the device is offline, is_load_banner_all is
+         * false, or AdsChange.isCheckSub reports a subscription. In those cases adsContainer is
+         * hidden. An absent key counts as enabled. loadingView is not read.
          */
         fun loadBanner(
             context: Context,
             activity: Activity,
-            view: ViewGroup,
-            shimmer: ViewGroup?
+            adsContainer: ViewGroup,
+            loadingView: ViewGroup?
         ) {
+            val view = adsContainer
             if (haveNetworkConnection(context) && getConfigBooleanWithKey(
                     context,
                     is_load_banner_all,

@@ -58,7 +58,7 @@ class ViewModelFactory @Inject constructor(
      * subtype of it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         //---------- Splash ----------
         val t = (when {
             // Branches are tested top to bottom and the first match wins. isAssignableFrom also

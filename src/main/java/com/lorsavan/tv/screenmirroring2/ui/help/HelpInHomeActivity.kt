@@ -110,8 +110,8 @@ class HelpInHomeActivity : BaseActivity<HelpInHomeViewModel, ActivityHelpInHomeB
         guideAdapter = HelpInHomeAdapter(listCount, option, this)
         guideAdapter.updateList()
         mDataBinding.viewPager2.adapter = guideAdapter
-        mDataBinding.viewPager2.isClipToPadding = false
-        mDataBinding.viewPager2.isClipChildren = false
+        mDataBinding.viewPager2.clipToPadding = false
+        mDataBinding.viewPager2.clipChildren = false
         // Keeps every other page attached, so neighbours stay laid out and visible beside the
         // current page while clipping is off. listCount - 1 is at least 2, and ViewPager2 requires
         // a positive limit.

@@ -296,7 +296,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel, ActivitySplashB
      * here.
      */
     private fun startPremiumOrLanguage() {
-        if (!dataManager.getKeyLanguage()) {
+        if (!dataManager.keyLanguage) {
             showActivity(LanguageScreenActivity::class.java, null)
         } else {
             showActivity(LanguageScreenActivity::class.java, null)

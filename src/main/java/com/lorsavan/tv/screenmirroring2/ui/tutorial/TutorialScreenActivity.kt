@@ -103,10 +103,10 @@ class TutorialScreenActivity :
                 getMDataBinding().viewPager.currentItem + 1
             )
             else {
-                // getKeySearch is read before setKeySearch(true) below. The first finish of the
+                // keySearch is read before it is set to true below. The first finish of the
                 // tutorial goes to SearchDevicesScreenActivity, and later ones go to the main or
                 // permission screen.
-                if (getDataManager().getKeySearch()) {
+                if (getDataManager().keySearch) {
                     if (checkNotifi(this) && checkStorage(this)) {
                         showActivity(MainNewScreenActivity::class.java, null)
                     } else {
@@ -117,8 +117,8 @@ class TutorialScreenActivity :
                 else {
                     showActivity(SearchDevicesScreenActivity::class.java, null)
                 }
-                getDataManager().setKeyGuide(true)
-                getDataManager().setKeySearch(true)
+                getDataManager().keyGuide = true
+                getDataManager().keySearch = true
                 finish()
             }
         }
@@ -225,21 +225,21 @@ class TutorialScreenActivity :
             // If the config value is missing, it defaults to true, so ads load unless a key turns
             // them off.
             0 -> if (!AdsConfig.
-                getConfigBooleanWithKey(this, AdsConfig.is_load_native_intro(), true)
+                getConfigBooleanWithKey(this, AdsConfig.is_load_native_intro, true)
             ) {
                 getMDataBinding().frAds.visibility = View.INVISIBLE
                 return
             }
 
             1 -> if (!AdsConfig.
-                getConfigBooleanWithKey(this, AdsConfig.is_load_native_intro1(), true)
+                getConfigBooleanWithKey(this, AdsConfig.is_load_native_intro1, true)
             ) {
                 getMDataBinding().frAds.visibility = View.INVISIBLE
                 return
             }
 
             2 -> if (!AdsConfig.
-                getConfigBooleanWithKey(this, AdsConfig.is_load_native_intro2(), true)
+                getConfigBooleanWithKey(this, AdsConfig.is_load_native_intro2, true)
             ) {
                 getMDataBinding().frAds.visibility = View.INVISIBLE
                 return

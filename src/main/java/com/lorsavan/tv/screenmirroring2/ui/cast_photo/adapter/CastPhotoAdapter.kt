@@ -20,7 +20,7 @@ class CastPhotoAdapter (
 ) : BaseAdapter<ItemRvCastPhotoBinding, TypeModel>(list) {
     override fun createVH(binding: ItemRvCastPhotoBinding): RecyclerView.ViewHolder = FileVH(binding)
 
-    inner class FileVH(binding: ItemRvCastPhotoBinding) : BaseVH(binding) {
+    inner class FileVH(binding: ItemRvCastPhotoBinding) : BaseVH<Any>(binding) {
         override fun bind(data: TypeModel) {
             super.bind(data)
             binding.model = data

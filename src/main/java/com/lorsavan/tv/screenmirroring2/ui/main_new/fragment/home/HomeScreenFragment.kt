@@ -236,7 +236,7 @@ OnKeyboardVisibilityListener {
                     requireContext()
                 ) && AdsConfig.getConfigBooleanWithKey(
                     requireContext(),
-                    AdsConfig.is_load_native_home(),
+                    AdsConfig.is_load_native_home,
                     true
                 )
             ) {
@@ -297,7 +297,7 @@ OnKeyboardVisibilityListener {
     fun loadInterItem() {
         if (Common.interItem == null && !AdsChange.isCheckSub(requireContext()) && AdsConfig.getConfigBooleanWithKey(
                 requireContext(),
-                AdsConfig.is_load_inter_item(),
+                AdsConfig.is_load_inter_item,
                 true
             )
         ) {
@@ -341,7 +341,7 @@ OnKeyboardVisibilityListener {
                     )
                     || !AdsConfig.getConfigBooleanWithKey(
                         requireContext(),
-                        AdsConfig.is_load_inter_item(),
+                        AdsConfig.is_load_inter_item,
                         true
                     )
                 ) {
@@ -380,7 +380,7 @@ OnKeyboardVisibilityListener {
                     )
                     || !AdsConfig.getConfigBooleanWithKey(
                         requireContext(),
-                        AdsConfig.is_load_inter_item(),
+                        AdsConfig.is_load_inter_item,
                         true
                     )
                 ) {
@@ -418,7 +418,7 @@ OnKeyboardVisibilityListener {
                     )
                     || !AdsConfig.getConfigBooleanWithKey(
                         requireContext(),
-                        AdsConfig.is_load_inter_item(),
+                        AdsConfig.is_load_inter_item,
                         true
                     )
                 ) {
@@ -651,7 +651,7 @@ OnKeyboardVisibilityListener {
 
                     if (AdsConfig.getConfigBooleanWithKey(
                             requireContext(),
-                            AdsConfig.is_load_inter_cast(),
+                            AdsConfig.is_load_inter_cast,
                             true
                         )
                     ) {
@@ -688,7 +688,7 @@ OnKeyboardVisibilityListener {
 
                     if (AdsConfig.getConfigBooleanWithKey(
                             requireContext(),
-                            AdsConfig.is_load_inter_screen(),
+                            AdsConfig.is_load_inter_screen,
                             true
                         )
                     ) {
@@ -876,7 +876,7 @@ OnKeyboardVisibilityListener {
                     requireContext()
                 ) && AdsConfig.getConfigBooleanWithKey(
                     requireContext(),
-                    AdsConfig.is_load_native_popup_permission(),
+                    AdsConfig.is_load_native_popup_permission,
                     true
                 )
             ) {

@@ -235,7 +235,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
         mDataBinding.bottomNavWeb.ivMenuCastPhoto.tap {
 
             // The popup menu is built again on every tap.
-            popupMenuWeb = PopupMenuMain(this, R.layout.dot_menu_browser, MenuClickListener(this))
+            popupMenuWeb = PopupMenuMain(this, R.layout.dot_menu_browser, WebCastMenuClickListener(this))
             popupMenuWeb.show(mDataBinding.bottomNavWeb.viewHorizontal)
 
         }
@@ -459,14 +459,14 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
 
             // Runs once per loaded resource. The first resource after a navigation or a refresh
             // resets the found-video list and runs the site extractors. Later resources of the
-            // same page are scanned one by one by LoadResourceTask.
+            // same page are scanned one by one by WebCastVideoFinder.
             override fun onLoadResource(view: WebView?, url: String?) {
                 val newUrl = view?.url.toString()
                 val title = view?.title.toString()
 
                 // Same page (or a search fragment) without a reload: scan the loaded resource for videos
                 if ((newUrl == currentPage || newUrl.contains("#searching")) && !pageReload) {
-                    val loadResourceTask = LoadResourceTask(this@WebCastActivity, newUrl, url.toString(), title)
+                    val loadResourceTask = WebCastVideoFinder(this@WebCastActivity, newUrl, url.toString(), title)
                     loadResourceTask.start()
                 } else {
                     currentPage = newUrl
@@ -476,13 +476,13 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                     showOrHideCast(View.GONE, View.VISIBLE)
                     if (currentPage?.contains("https://m.youtube.com/watch?v=") == true) {
                         val videoId = newUrl.replace("https://m.youtube.com/watch?v=", "")
-                        YoutubeExtractor(this@WebCastActivity).extract("http://youtube.com/watch?v=$videoId")
+                        WebCastYouTubeExtractor(this@WebCastActivity).extract("http://youtube.com/watch?v=$videoId")
 
                     } else if (currentPage?.contains("https://vimeo.com/") == true) {
                         listVideoWebModel.clear()
                         val videoId = newUrl.replace("https://vimeo.com/", "")
                         if (videoId.matches("\\d+".toRegex())) {
-                            VimeoExtractor.getInstance().fetchVideoWithIdentifier(videoId, null, VimeoListener(this@WebCastActivity))
+                            VimeoExtractor.getInstance().fetchVideoWithIdentifier(videoId, null, WebCastVimeoListener(this@WebCastActivity))
                         }
 
                     }
@@ -539,7 +539,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                 override fun onHelp() {
                     super.onHelp()
                     dialogPopupHelp =
-                        TV_DialogPopupHelp(this@WebCastActivity, true, HelpDialogCallback(this@WebCastActivity))
+                        TV_DialogPopupHelp(this@WebCastActivity, true, WebCastHelpCallback(this@WebCastActivity))
                     dialogPopupHelp!!.show()
 
                 }

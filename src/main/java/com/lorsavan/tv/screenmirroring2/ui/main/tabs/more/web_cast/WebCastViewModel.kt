@@ -15,7 +15,7 @@ import com.lorsavan.tv.screenmirroring2.utils.widget.executeAsync
 
 import java.util.ArrayList
 
-class WebCastViewModel : BaseViewModel() {
+open class WebCastViewModel : BaseViewModel() {
 
     var lastVisited: List<WebHistoryModel> = ArrayList()
     var liveLastVisited: MutableLiveData<List<WebHistoryModel>> = MutableLiveData(ArrayList())

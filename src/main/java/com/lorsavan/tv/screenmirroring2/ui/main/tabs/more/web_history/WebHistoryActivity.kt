@@ -71,7 +71,7 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@WebHistoryActivity, RecyclerView.VERTICAL, false)
             webHistoryAdapter = WebHistoryAdapter(this@WebHistoryActivity, onItemClick = { item ->
-            }, onDeleteClick = { item ->
+            }, onItemClickRemove = { item ->
                 appDatabase.webHistoryDAO().deleteHistoryModel(item)
                 val handler = Handler()
                 handler.postDelayed({
@@ -96,9 +96,9 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
             val content = getString(R.string.remove_all_items)
             dialogRemoveMain = DialogRemoveMain(
                 this,
-                content = content,
-                showTitle = true,
-                backToHistory = {
+                title = content,
+                canAble = true,
+                onClickDelete = {
                     if (dialogRemoveMain.isShowing) {
                         // The adapter is cleared before showOrHideNotEmpty so the count it reads
                         // is zero and the empty view appears.

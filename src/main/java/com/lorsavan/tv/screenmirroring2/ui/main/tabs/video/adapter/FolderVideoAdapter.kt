@@ -68,7 +68,7 @@ class FolderVideoAdapter(
                     listFilter
                 } else {
                     val filteredList =
-                        listFilter.filter { it.folderName.toLowerCase().contains(key.toLowerCase()) }
+                        listFilter.filter { it.folderName.lowercase().contains(key.lowercase()) }
                     filteredList
                 }
                 val filterResults = FilterResults()

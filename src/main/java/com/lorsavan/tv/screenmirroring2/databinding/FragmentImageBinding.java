@@ -1,0 +1,71 @@
+package com.lorsavan.tv.screenmirroring2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsavan.tv.screenmirroring2.R;
+
+/**
+ * Views of the image tab: the folder list, its progress bar and the empty view.
+ */
+public abstract class FragmentImageBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView rclImageFolder;
+
+  @NonNull
+  public final RelativeLayout rlNoData;
+
+  protected FragmentImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar, RecyclerView rclImageFolder, RelativeLayout rlNoData) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.rclImageFolder = rclImageFolder;
+    this.rlNoData = rlNoData;
+  }
+
+  @NonNull
+  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentImageBinding>inflateInternal(inflater, R.layout.fragment_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentImageBinding>inflateInternal(inflater, R.layout.fragment_image, null, false, component);
+  }
+
+  public static FragmentImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentImageBinding)bind(component, view, R.layout.fragment_image);
+  }
+}

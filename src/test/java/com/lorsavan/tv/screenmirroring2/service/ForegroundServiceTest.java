@@ -1,0 +1,107 @@
+package com.lorsavan.tv.screenmirroring2.service;
+
+import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.commands;
+import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.connectTv;
+import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.get;
+import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.jpeg;
+import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.last;
+import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.onLoopback;
+import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.port;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.lorsavan.tv.screenmirroring2.R;
+import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
+import com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport;
+import com.lorsavan.tv.screenmirroring2.utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** V7 and V8: the cast service, its HTTP server and its notification. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ForegroundServiceTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final PhotoTestSupport.CastService service = new PhotoTestSupport.CastService();
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        connectTv();
+    }
+
+    @After
+    public void tearDown() {
+        service.stop();
+        Constants.INSTANCE.setMTV(null);
+    }
+
+    private static Intent cast(File file, String type, String mediaType) {
+        TypeModel model = new TypeModel(file.getPath());
+        model.setName(file.getName());
+        model.setDataType(type);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ForegroundService.class);
+        intent.putExtra("typeModelToForeGroundService", model);
+        if (mediaType != null) intent.putExtra("typeMediaToForeGroundService", mediaType);
+        return intent;
+    }
+
+    @Test
+    public void aLocalPhotoIsServedOverHttpAndShownOnTheTv() throws Exception {
+        File photo = jpeg(folder.getRoot(), "beach.jpg", 32, 24, 0xFF3366CC);
+
+        service.run(cast(photo, "jpg", null));
+
+        ConnectableDevice.Command shown = last("displayImage");
+        int port = port(shown.url);
+        assertTrue(port >= 8000 && port <= 8998);
+        assertEquals(Constants.INSTANCE.getPathLocal(app, port), shown.url);
+        assertEquals("image/jpeg", shown.mimeType);
+        assertEquals("beach.jpg", shown.title);
+        PhotoTestSupport.Reply reply = get(onLoopback(shown.url), null);
+        assertEquals(200, reply.status);
+        assertEquals("image/jpg", reply.contentType);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), reply.body);
+    }
+
+    @Test
+    public void theNotificationsPauseButtonPausesTheTv() throws Exception {
+        service.run(cast(jpeg(folder.getRoot(), "room.jpg", 16, 16, 0xFF00AA00), "jpg", "image"));
+
+        Notification notification = shadowOf(service.service()).getLastForegroundNotification();
+        assertEquals(101, shadowOf(service.service()).getLastForegroundNotificationId());
+        assertEquals(R.layout.custom_notification, notification.contentView.getLayoutId());
+        FrameLayout shade = new FrameLayout(app);
+        View row = notification.contentView.apply(app, shade);
+        row.findViewById(R.id.img_play_or_pause).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.runStarted();
+
+        assertEquals(1, commands("pause").size());
+    }
+}

@@ -1,0 +1,161 @@
+package com.lorsavan.tv.screenmirroring2.ui.cast_photo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
+import com.lorsavan.tv.screenmirroring2.service.ForegroundService;
+import com.lorsavan.tv.screenmirroring2.utils.Constants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Photos on disk, a stand-in TV, the cast service as Android would run it, and HTTP on 127.0.0.1. */
+public final class PhotoTestSupport {
+
+    private PhotoTestSupport() {
+    }
+
+    /** A real JPEG of the given size, filled with one colour. */
+    public static File jpeg(File dir, String name, int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The photo list as the photo folder screen hands it to the grid: paths only. */
+    public static ArrayList<TypeModel> models(File... files) {
+        ArrayList<TypeModel> list = new ArrayList<>();
+        for (File f : files) {
+            list.add(new TypeModel(f.getPath()));
+        }
+        return list;
+    }
+
+    /** A stand-in TV on the loopback address, connected and held as the app's TV. */
+    public static ConnectableDevice connectTv() {
+        ConnectableDevice tv = new ConnectableDevice("Test TV", "127.0.0.1", "Stand-in", "DLNA");
+        tv.connect();
+        shadowOf(Looper.getMainLooper()).idle();
+        Constants.INSTANCE.setMTV(tv);
+        ConnectableDevice.COMMANDS.clear();
+        return tv;
+    }
+
+    public static List<ConnectableDevice.Command> commands(String name) {
+        List<ConnectableDevice.Command> found = new ArrayList<>();
+        synchronized (ConnectableDevice.COMMANDS) {
+            for (ConnectableDevice.Command c : ConnectableDevice.COMMANDS) {
+                if (c.name.equals(name)) found.add(c);
+            }
+        }
+        return found;
+    }
+
+    public static ConnectableDevice.Command last(String name) {
+        List<ConnectableDevice.Command> found = commands(name);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    public static int port(String url) {
+        return Integer.parseInt(url.replaceAll("^.*:(\\d+)/?$", "$1"));
+    }
+
+    /**
+     * Runs ForegroundService the way Android does for the intents the app sends it: an intent
+     * carrying media starts a fresh service (the app stops the old one first); a bare action goes
+     * to the running one.
+     */
+    public static final class CastService {
+        private ServiceController<ForegroundService> running;
+        private int startId;
+
+        public void run(Intent intent) {
+            if (intent.hasExtra("typeModelToForeGroundService") || running == null) {
+                stop();
+                running = Robolectric.buildService(ForegroundService.class, intent).create();
+            }
+            running.withIntent(intent).startCommand(0, ++startId);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        /** Runs every ForegroundService intent the app has started since the last call. */
+        public void runStarted() {
+            Application app = ApplicationProvider.getApplicationContext();
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                if (ForegroundService.class.getName().equals(intent.getComponent().getClassName())) {
+                    run(intent);
+                }
+            }
+        }
+
+        public ForegroundService service() {
+            return running.get();
+        }
+
+        public void stop() {
+            if (running != null) {
+                running.destroy();
+                running = null;
+            }
+        }
+    }
+
+    /** An HTTP GET answered by a server on this machine. */
+    public static final class Reply {
+        public final int status;
+        public final String contentType;
+        public final byte[] body;
+
+        Reply(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    public static Reply get(String url, String range) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setConnectTimeout(5000);
+        c.setReadTimeout(5000);
+        if (range != null) c.setRequestProperty("Range", range);
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if (in != null) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
+            in.close();
+        }
+        Reply r = new Reply(status, c.getContentType(), body.toByteArray());
+        c.disconnect();
+        return r;
+    }
+
+    /** The same path as the TV asked for, on the loopback address. */
+    public static String onLoopback(String url) {
+        return "http://127.0.0.1:" + port(url) + "/";
+    }
+}
