@@ -82,7 +82,6 @@ public class ActivitySubPremiumBindingImpl extends ActivitySubPremiumBinding  {
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

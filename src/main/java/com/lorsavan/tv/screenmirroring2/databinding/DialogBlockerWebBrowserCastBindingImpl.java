@@ -70,7 +70,6 @@ public class DialogBlockerWebBrowserCastBindingImpl extends DialogBlockerWebBrow
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

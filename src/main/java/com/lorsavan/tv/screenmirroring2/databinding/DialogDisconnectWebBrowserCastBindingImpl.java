@@ -72,7 +72,6 @@ public class DialogDisconnectWebBrowserCastBindingImpl extends DialogDisconnectW
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

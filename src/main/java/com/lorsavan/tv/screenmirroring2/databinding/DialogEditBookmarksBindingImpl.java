@@ -76,7 +76,6 @@ public class DialogEditBookmarksBindingImpl extends DialogEditBookmarksBinding  
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

@@ -74,7 +74,6 @@ public class DialogExitBrowserBindingImpl extends DialogExitBrowserBinding  {
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

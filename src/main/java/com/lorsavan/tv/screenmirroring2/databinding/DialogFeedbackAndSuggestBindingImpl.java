@@ -74,7 +74,6 @@ public class DialogFeedbackAndSuggestBindingImpl extends DialogFeedbackAndSugges
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

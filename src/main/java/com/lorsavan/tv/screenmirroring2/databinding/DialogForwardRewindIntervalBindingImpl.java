@@ -92,7 +92,6 @@ public class DialogForwardRewindIntervalBindingImpl extends DialogForwardRewindI
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

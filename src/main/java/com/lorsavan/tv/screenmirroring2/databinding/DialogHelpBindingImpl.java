@@ -72,7 +72,6 @@ public class DialogHelpBindingImpl extends DialogHelpBinding  {
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

@@ -72,7 +72,6 @@ public class DialogPlayingWellBindingImpl extends DialogPlayingWellBinding  {
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

@@ -96,7 +96,6 @@ public class DialogSearchEngineBrowserBindingImpl extends DialogSearchEngineBrow
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

@@ -86,7 +86,6 @@ public class DialogSelectLanguageBindingImpl extends DialogSelectLanguageBinding
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

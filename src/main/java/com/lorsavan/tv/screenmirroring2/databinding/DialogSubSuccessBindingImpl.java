@@ -70,7 +70,6 @@ public class DialogSubSuccessBindingImpl extends DialogSubSuccessBinding  {
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

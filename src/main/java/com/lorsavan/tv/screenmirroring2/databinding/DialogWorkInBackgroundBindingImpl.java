@@ -72,7 +72,6 @@ public class DialogWorkInBackgroundBindingImpl extends DialogWorkInBackgroundBin
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

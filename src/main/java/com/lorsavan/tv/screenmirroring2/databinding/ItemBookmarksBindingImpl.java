@@ -88,7 +88,6 @@ public class ItemBookmarksBindingImpl extends ItemBookmarksBinding  {
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

@@ -82,7 +82,6 @@ public class ItemSelectResolutionWebBindingImpl extends ItemSelectResolutionWebB
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

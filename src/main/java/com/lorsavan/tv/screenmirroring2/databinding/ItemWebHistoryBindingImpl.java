@@ -88,7 +88,6 @@ public class ItemWebHistoryBindingImpl extends ItemWebHistoryBinding  {
             default:
                 return false;
         }
-        return false;
     }
 
     @Override

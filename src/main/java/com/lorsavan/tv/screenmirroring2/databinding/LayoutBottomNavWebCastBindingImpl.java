@@ -106,6 +106,14 @@ public class LayoutBottomNavWebCastBindingImpl extends LayoutBottomNavWebCastBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                               return false;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With nothing to evaluate, clearing the flags under the same lock is the whole

@@ -101,6 +101,11 @@ public class LayoutContentHeaderBindingImpl extends LayoutContentHeaderBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to run, so a pass only clears the flags.

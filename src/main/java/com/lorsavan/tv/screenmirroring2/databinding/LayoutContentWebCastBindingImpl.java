@@ -88,6 +88,14 @@ public class LayoutContentWebCastBindingImpl extends LayoutContentWebCastBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                               return false;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to evaluate, so clearing the flags completes the pass.

@@ -93,7 +93,7 @@ public class TV_DialogPopupHelp extends BaseDialog<DialogPopupHelpBinding> {
         dataBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback);
 
 
-        dataBinding.dotsIndicator.attachTo(dataBinding.viewPager2);
+        dataBinding.dotsIndicator.setViewPager2(dataBinding.viewPager2);
 
 
         dataBinding.imgBack.setOnClickListener(new View.OnClickListener() {

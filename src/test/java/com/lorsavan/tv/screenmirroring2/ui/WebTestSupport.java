@@ -10,14 +10,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.lorsavan.tv.screenmirroring2.database.AppDatabase;
 import com.lorsavan.tv.screenmirroring2.utils.Constants;
 import com.sun.net.httpserver.HttpServer;
 
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -34,7 +33,7 @@ public final class WebTestSupport {
     }
 
     public static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     public static void idle() {
@@ -99,7 +98,7 @@ public final class WebTestSupport {
 
     public static PopupWindow latestPopup() {
         idle();
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(app()).getLatestPopupWindow();
     }
 
     /** Lays the list out on a phone-sized area and taps the row at the position. */

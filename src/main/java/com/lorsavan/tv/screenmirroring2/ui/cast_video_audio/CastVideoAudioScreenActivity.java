@@ -1206,25 +1206,21 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             simpleExoPlayer.setPlayWhenReady(true);
             updateSeekbar();
             mDataBinding.playerView.setPlayer(simpleExoPlayer);
-            simpleExoPlayer.addListener(new Player.EventListener() {
+            simpleExoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, int reason) {
-                    Player.EventListener.super.onTimelineChanged(timeline, reason);
+                    Player.Listener.super.onTimelineChanged(timeline, reason);
                 }
 
-                @Override
-                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-                    Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
-                }
 
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
-                    Player.EventListener.super.onLoadingChanged(isLoading);
+                    Player.Listener.super.onLoadingChanged(isLoading);
                 }
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
+                    Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
                     switch (playbackState) {
                         case Player.STATE_READY:
                             break;
@@ -1351,22 +1347,22 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
 
                 @Override
                 public void onRepeatModeChanged(int repeatMode) {
-                    Player.EventListener.super.onRepeatModeChanged(repeatMode);
+                    Player.Listener.super.onRepeatModeChanged(repeatMode);
                 }
 
                 @Override
                 public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-                    Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
+                    Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
                 }
 
                 @Override
                 public void onPlayerError(PlaybackException error) {
-                    Player.EventListener.super.onPlayerError(error);
+                    Player.Listener.super.onPlayerError(error);
                 }
 
                 @Override
                 public void onPositionDiscontinuity(int reason) {
-                    Player.EventListener.super.onPositionDiscontinuity(reason);
+                    Player.Listener.super.onPositionDiscontinuity(reason);
                     Log.e(TAG, "onPositionDiscontinuity: " + reason);
 
                     updateSeekbar();
@@ -1375,13 +1371,9 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
 
                 @Override
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-                    Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
+                    Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
                 }
 
-                @Override
-                public void onSeekProcessed() {
-                    Player.EventListener.super.onSeekProcessed();
-                }
             });
             // The progress is set from code only; the bar takes no input of its own.
             mDataBinding.sBar.setEnabled(false);

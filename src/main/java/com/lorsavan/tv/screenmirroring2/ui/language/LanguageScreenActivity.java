@@ -45,7 +45,7 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
     LanguageAdapterMain adapter;
     SharedPreferences sharedPreferences;
     /**
-     * Starts non-null, so Done saves this model's code even if no row was tapped.
+     * Starts with no code; until a row is tapped, Done keeps the saved language.
      */
     LanguageModel model = new LanguageModel();
 
@@ -83,7 +83,7 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
     }
 
     public void ivDone(View view) {
-        if (model != null) {
+        if (model.getIsoLanguage() != null) {
             SystemUtil.setPreLanguage(this, model.getIsoLanguage());
         }
         SharedPreferences.Editor editor = getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit();

@@ -48,6 +48,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -572,30 +573,26 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
         // it is ready.
         simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext()).setSeekBackIncrementMs(timeForwardRewind).setSeekForwardIncrementMs(timeForwardRewind).build();
         String userAgent = Util.getUserAgent(mDataBinding.playerView.getContext(), getString(R.string.app_name));
-        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(mDataBinding.playerView.getContext(), userAgent), new DefaultExtractorsFactory()).createMediaSource(Uri.parse(path));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(mDataBinding.playerView.getContext(), userAgent), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(path));
         mDataBinding.playerView.setPlayer(simpleExoPlayer);
         mDataBinding.playerView.setKeepScreenOn(true);
         simpleExoPlayer.prepare(mediaSource);
         simpleExoPlayer.setPlayWhenReady(true);
-        simpleExoPlayer.addListener(new Player.EventListener() {
+        simpleExoPlayer.addListener(new Player.Listener() {
             @Override
             public void onTimelineChanged(Timeline timeline, int reason) {
-                Player.EventListener.super.onTimelineChanged(timeline, reason);
+                Player.Listener.super.onTimelineChanged(timeline, reason);
             }
 
-            @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-                Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
-            }
 
             @Override
             public void onLoadingChanged(boolean isLoading) {
-                Player.EventListener.super.onLoadingChanged(isLoading);
+                Player.Listener.super.onLoadingChanged(isLoading);
             }
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
+                Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
                 // The spinner is shown while buffering and hidden once ready.
                 if (playbackState == Player.STATE_BUFFERING) {
                     mDataBinding.progressBar.setVisibility(View.VISIBLE);
@@ -677,33 +674,29 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
 
             @Override
             public void onRepeatModeChanged(int repeatMode) {
-                Player.EventListener.super.onRepeatModeChanged(repeatMode);
+                Player.Listener.super.onRepeatModeChanged(repeatMode);
             }
 
             @Override
             public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-                Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
+                Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
             }
 
             @Override
             public void onPlayerError(PlaybackException error) {
-                Player.EventListener.super.onPlayerError(error);
+                Player.Listener.super.onPlayerError(error);
             }
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-                Player.EventListener.super.onPositionDiscontinuity(reason);
+                Player.Listener.super.onPositionDiscontinuity(reason);
             }
 
             @Override
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-                Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
+                Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
-            @Override
-            public void onSeekProcessed() {
-                Player.EventListener.super.onSeekProcessed();
-            }
         });
     }
 

@@ -52,6 +52,25 @@ public class LanguageScreenActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void doneWithoutATapKeepsTheSavedLanguage() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        // A later launch: Japanese was picked before.
+        SystemUtil.setPreLanguage(app, "ja");
+        app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit().putBoolean("nativeLanguage", true).apply();
+        LanguageScreenActivity activity = Robolectric.buildActivity(LanguageScreenActivity.class,
+                new Intent(app, LanguageScreenActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rcl_language);
+        assertTrue(((RadioButton) rowOf(list, "Japanese").itemView.findViewById(R.id.rb_language)).isChecked());
+
+        activity.findViewById(R.id.iv_done).performClick();
+
+        assertEquals("ja", SystemUtil.getPreLanguage(app));
+        assertEquals(TutorialScreenActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static RecyclerView.ViewHolder rowOf(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));

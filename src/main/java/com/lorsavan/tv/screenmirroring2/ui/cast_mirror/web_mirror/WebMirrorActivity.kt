@@ -202,7 +202,7 @@ class WebMirrorActivity : BaseActivity<WebMirrorModel, ActivityWebMirrorBinding>
             disableReloadAds()
             AdsConfig.loadBanner(this, this, findViewById<ViewGroup>(R.id.banner), findViewById<ViewGroup>(R.id.shimmer))
         }
-        if (serverThread?.isAlive == false) serverThread?.run()
+        if (serverThread?.isAlive == false) { serverThread = Thread(mjpegServer); serverThread?.start() }
 
     }
 }

@@ -1,8 +1,9 @@
 package com.lorsavan.tv.screenmirroring2.ui.play_on_phone.adapter;
 
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
+import com.lorsavan.tv.screenmirroring2.ui.main.tabs.video.adapter.IClickVideo;
 
-public interface IClickVideoPlaylist {
+public interface IClickVideoPlaylist extends IClickVideo {
     void onItemClick(TypeModel typeModel);
 
     void onClickPlayOnPhone(TypeModel typeModel);

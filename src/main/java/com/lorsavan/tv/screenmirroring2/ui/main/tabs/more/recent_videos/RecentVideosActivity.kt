@@ -119,7 +119,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
                 try {
                     // Characters up to and including a space are trimmed from both ends, so "
                     // clip " filters as "clip".
-                    recentAdapter.filter!!.filter(s.toString().trim { it <= ' ' })
+                    recentAdapter.getFilter().filter(s.toString().trim { it <= ' ' })
                     if (mDataBinding.toolbar.layoutSearch.edtSearchVideo.text.toString().trim() == "") {
                     }
                     // The no-argument Handler binds to the calling thread's looper. Text callbacks
@@ -129,7 +129,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
                     handler.postDelayed({
                         // A search with no matches shows linearNoData, which is separate from
                         // rlEmpty, the view used when there is no saved data at all.
-                        if (recentAdapter.sizeList > 0) {
+                        if (recentAdapter.getSizeList() > 0) {
                             mDataBinding.linearNoData.visibility = View.GONE
                             mDataBinding.recyclerView.visibility = View.VISIBLE
                         } else {
@@ -350,9 +350,9 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
         for (i in listDateRecent){
             listRecentFolder.add(RecentFolderModel(i))
         }
-        recentAdapter= RecentAdapter(this,listRecentFolder, onReload = {
+        recentAdapter= RecentAdapter(this,listRecentFolder, onClickRemove = {
             setUpList()
-        }, onClickStartPlay = {data,listData->
+        }, onItemClick = {data,listData->
             val modelTypes = TypeModel()
             listVideo = ArrayList()
             modelTypes.id = data.id

@@ -143,9 +143,9 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
         try {
             // getStringExtra returns null for a missing extra and toString() turns that into the
             // text "null", so the checks below compare against "null" rather than null.
-            isIntentScreen = intent.getStringExtra("key_screen").toString()
-            valueWeb = intent.getStringExtra("key_home_web").toString()
-            valueSearch = intent.getStringExtra("key_home_search").toString()
+            isIntentScreen = (intent.getStringExtra("key_screen") as String?).toString()
+            valueWeb = (intent.getStringExtra("key_home_web") as String?).toString()
+            valueSearch = (intent.getStringExtra("key_home_search") as String?).toString()
             Log.e(TAG, "initView: $valueSearch")
             Log.e(TAG, "initView: $valueWeb")
 

@@ -68,7 +68,7 @@ class FolderVideoAdapter(
                     listFilter
                 } else {
                     val filteredList =
-                        listFilter.filter { it.folderName.lowercase().contains(key.lowercase()) }
+                        listFilter.filter { it.folderName.toLowerCase().contains(key.toLowerCase()) }
                     filteredList
                 }
                 val filterResults = FilterResults()

@@ -22,7 +22,7 @@ import com.lorsavan.tv.screenmirroring2.data.model.TypeModel
 import com.lorsavan.tv.screenmirroring2.utils.widget.tap
 import java.util.Locale
 
-class VideoAdapter(
+open class VideoAdapter(
     val context: Context,
     var listVideo: ArrayList<TypeModel>,
     var typeDisplay: Int,

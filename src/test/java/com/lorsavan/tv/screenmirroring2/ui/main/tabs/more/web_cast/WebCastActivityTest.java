@@ -85,8 +85,8 @@ public class WebCastActivityTest {
         assertEquals(page, history.get(0).getLink());
 
         client.onLoadResource(web, video);
-        idleUntil(() -> !activity.listVideoWebModel.isEmpty());
-        assertEquals(video, activity.listVideoWebModel.get(0).getLink());
+        idleUntil(() -> !activity.getListVideoWebModel().isEmpty());
+        assertEquals(video, activity.getListVideoWebModel().get(0).getLink());
         assertEquals(View.VISIBLE, activity.mDataBinding.bottomNavWeb.ivShowCast.getVisibility());
 
         // The lit cast button opens the sheet; the video picked there goes to the TV.

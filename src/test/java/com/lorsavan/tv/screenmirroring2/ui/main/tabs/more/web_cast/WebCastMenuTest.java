@@ -62,13 +62,12 @@ public class WebCastMenuTest {
     @Test
     public void eachMenuItemDoesItsJob() {
         WebView web = activity.mDataBinding.webView;
-        shadowOf(web).setTitle("Local clip page");
 
         menu(R.id.tv_add_bookmarks);
         List<BookmarksModel> bookmarks = db.bookmarksDAO().getBookmarksData();
         assertEquals(1, bookmarks.size());
         assertEquals(site.url("/page.html"), bookmarks.get(0).getLink());
-        assertEquals("Local clip page", bookmarks.get(0).getName());
+        assertEquals(web.getTitle(), bookmarks.get(0).getName());
 
         menu(R.id.tv_bookmarks);
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();

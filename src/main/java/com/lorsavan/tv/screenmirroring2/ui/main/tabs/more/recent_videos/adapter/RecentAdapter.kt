@@ -53,7 +53,7 @@ class RecentAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        var listRecentModel = listOf<RecentModel>()
+        var listRecentModel = mutableListOf<RecentModel>()
         db?.let {
             // Each bind queries the records for this row's date, so notifyDataSetChanged
             // re-queries every visible row.
@@ -169,7 +169,7 @@ class RecentAdapter(
                 }
                 onClickRemove.invoke()
                 notifyDataSetChanged()
-            }, onClickItem = {
+            }, onClickRlItem = {
                 onItemClick.invoke(it, listRecentModel)
             })
         holder.recyclerView.adapter = recentVideosAdapter
