@@ -47,7 +47,19 @@ public class WebHistoryModel {
         return name;
     }
 
-    /** Lets Kotlin destructure a row as (id, image, name, link): the fourth component is the link. */
+    /** These four let Kotlin destructure a row as (id, image, name, link). */
+    public int component1() {
+        return id;
+    }
+
+    public String component2() {
+        return image;
+    }
+
+    public String component3() {
+        return name;
+    }
+
     public String component4() {
         return link;
     }
