@@ -19,7 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.lorsavan.tv.screenmirroring2.R;
@@ -48,7 +48,7 @@ public class ForegroundServiceTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final PhotoTestSupport.CastService service = new PhotoTestSupport.CastService();
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
@@ -65,7 +65,7 @@ public class ForegroundServiceTest {
         TypeModel model = new TypeModel(file.getPath());
         model.setName(file.getName());
         model.setDataType(type);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ForegroundService.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForegroundService.class);
         intent.putExtra("typeModelToForeGroundService", model);
         if (mediaType != null) intent.putExtra("typeMediaToForeGroundService", mediaType);
         return intent;

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorsavan.tv.screenmirroring2.R;
 import com.lorsavan.tv.screenmirroring2.ui.cast_mirror.tv_mirror.TvMirrorActivity;
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TvMirrorActivityTest {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     /** Taps start, then confirms the warning. */
     private TvMirrorActivity startMirroring() {

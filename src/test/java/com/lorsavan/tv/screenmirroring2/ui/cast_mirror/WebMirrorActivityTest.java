@@ -20,7 +20,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorsavan.tv.screenmirroring2.R;
 import com.lorsavan.tv.screenmirroring2.ui.cast_mirror.web_mirror.WebMirrorActivity;
@@ -46,7 +46,7 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebMirrorActivityTest {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private WebMirrorActivity open() throws Exception {
         WifiInfo wifi = ShadowWifiInfo.newInstance();

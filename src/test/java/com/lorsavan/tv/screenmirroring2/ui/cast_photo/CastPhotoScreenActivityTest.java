@@ -26,7 +26,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.lorsavan.tv.screenmirroring2.R;
@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,7 +96,7 @@ public class CastPhotoScreenActivityTest {
         bundle.putString("intent bundle photo name", tapped.getName());
         bundle.putString("intent bundle photo path", tapped.getPath());
         bundle.putString("intent bundle photo type", tapped.getDataType());
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CastPhotoScreenActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastPhotoScreenActivity.class);
         intent.putExtra("intent bundle photo", bundle);
         CastPhotoScreenActivity activity = Robolectric.buildActivity(CastPhotoScreenActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -213,14 +212,14 @@ public class CastPhotoScreenActivityTest {
         CastPhotoScreenActivity activity = open(0);
 
         activity.mDataBinding.linearHeader.ivMenuCastPhoto.performClick();
-        PopupWindow menu = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.tv_settings).performClick();
         assertEquals(SettingsScreenActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.mDataBinding.linearHeader.ivMenuCastPhoto.performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView()
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_help).performClick();
         Dialog help = ShadowDialog.getLatestDialog();
         assertTrue(help instanceof TV_DialogPopupHelp);

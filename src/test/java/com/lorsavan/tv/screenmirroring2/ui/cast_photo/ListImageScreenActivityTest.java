@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorsavan.tv.screenmirroring2.R;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
@@ -62,7 +62,7 @@ public class ListImageScreenActivityTest {
     }
 
     private ListImageScreenActivity openGrid() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ListImageScreenActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListImageScreenActivity.class);
         intent.putParcelableArrayListExtra("intent image model", models(a, b, c));
         ListImageScreenActivity activity = Robolectric.buildActivity(ListImageScreenActivity.class, intent).setup().get();
         RecyclerView grid = activity.findViewById(R.id.rcl_list_image);

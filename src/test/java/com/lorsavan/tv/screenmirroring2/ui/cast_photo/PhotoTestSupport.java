@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
@@ -102,7 +102,7 @@ public final class PhotoTestSupport {
 
         /** Runs every ForegroundService intent the app has started since the last call. */
         public void runStarted() {
-            Application app = ApplicationProvider.getApplicationContext();
+            Application app = RuntimeEnvironment.getApplication();
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedService()) != null) {
                 if (ForegroundService.class.getName().equals(intent.getComponent().getClassName())) {
