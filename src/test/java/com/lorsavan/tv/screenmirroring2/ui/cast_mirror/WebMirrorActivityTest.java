@@ -48,7 +48,13 @@ public class WebMirrorActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private ScreenRecorder recorder;
+
+    /** Opens the web mirror on a phone whose Wi-Fi address is 127.0.0.1; it binds the recorder. */
     private WebMirrorActivity open() throws Exception {
+        recorder = Robolectric.buildService(ScreenRecorder.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ScreenRecorder.class), recorder.getRecordingBinder());
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
@@ -97,9 +103,6 @@ public class WebMirrorActivityTest {
 
     @Test
     public void startCapturesTheScreenInAForegroundServiceAndStopEndsIt() throws Exception {
-        ScreenRecorder recorder = Robolectric.buildService(ScreenRecorder.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ScreenRecorder.class), recorder.getRecordingBinder());
         WebMirrorActivity activity = open();
         TextView start = activity.findViewById(R.id.iv_start);
 

@@ -29,6 +29,7 @@ import com.lorsavan.tv.screenmirroring2.ui.main.tabs.more.recent_videos.RecentVi
 import com.lorsavan.tv.screenmirroring2.ui.main.tabs.more.web_cast.WebCastActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** H1 (main shell: top bar and drawer) and H6 (back: rate or exit). */
 @RunWith(RobolectricTestRunner.class)
 public class MainNewScreenActivityTest {
+
+    @Before
+    public void setUp() {
+        MainTestSupport.forgetOtherTestsReceivers();
+    }
 
     @After
     public void tearDown() {

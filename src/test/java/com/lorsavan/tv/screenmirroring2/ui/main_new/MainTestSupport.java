@@ -96,6 +96,21 @@ public final class MainTestSupport {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /**
+     * Screens that other test classes started and never destroyed stay registered with the
+     * process-wide LocalBroadcastManager; a fresh manager forgets them.
+     */
+    public static void forgetOtherTestsReceivers() {
+        try {
+            java.lang.reflect.Field instance =
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** What the app's own screens leave in shared statics, cleared between tests. */
     public static void reset() {
         // Destroying the screens unregisters what they registered with process-wide singletons
