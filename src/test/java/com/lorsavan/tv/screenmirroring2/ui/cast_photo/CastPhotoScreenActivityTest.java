@@ -188,7 +188,8 @@ public class CastPhotoScreenActivityTest {
         File[] written = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 .listFiles((dir, name) -> name.matches("CastTV-Rotate-\\d+\\.jpg"));
         assertEquals(1, written.length);
-        Bitmap turned = BitmapFactory.decodeFile(written[0].getPath());
+        byte[] turnedJpeg = Files.readAllBytes(written[0].toPath());
+        Bitmap turned = BitmapFactory.decodeByteArray(turnedJpeg, 0, turnedJpeg.length);
         assertEquals(20, turned.getWidth());
         assertEquals(40, turned.getHeight());
         assertTvShows(written[0]);
