@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionActivityTest {
@@ -58,5 +60,27 @@ public class PermissionActivityTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(activity.isFinishing());
+    }
+
+    /** A denied permission shows dialog_permission, whose button opens the app's own settings. */
+    @Test
+    public void deniedPermissionShowsTheDialogThatOpensAppSettings() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class,
+                new Intent(app, PermissionActivity.class)).setup().get();
+
+        activity.findViewById(R.id.rl_allow).performClick();
+        activity.onRequestPermissionsResult(1112, MEDIA, new int[] {
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_GRANTED});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.tv_allow).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1117, settings.requestCode);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.intent.getData().toString());
     }
 }
