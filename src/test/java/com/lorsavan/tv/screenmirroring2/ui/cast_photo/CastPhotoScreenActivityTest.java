@@ -1,10 +1,10 @@
 package com.lorsavan.tv.screenmirroring2.ui.cast_photo;
 
-import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.commands;
-import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.connectTv;
+import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.commands;
+import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.connectTv;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.get;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.jpeg;
-import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.last;
+import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.last;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.onLoopback;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

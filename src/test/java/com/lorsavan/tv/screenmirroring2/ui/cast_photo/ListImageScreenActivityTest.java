@@ -1,6 +1,6 @@
 package com.lorsavan.tv.screenmirroring2.ui.cast_photo;
 
-import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.connectTv;
+import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.connectTv;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.jpeg;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.models;
 import static org.junit.Assert.assertEquals;

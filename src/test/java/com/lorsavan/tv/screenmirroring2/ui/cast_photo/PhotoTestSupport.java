@@ -9,10 +9,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
 import com.lorsavan.tv.screenmirroring2.service.ForegroundService;
-import com.lorsavan.tv.screenmirroring2.utils.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -51,31 +49,6 @@ public final class PhotoTestSupport {
             list.add(new TypeModel(f.getPath()));
         }
         return list;
-    }
-
-    /** A stand-in TV on the loopback address, connected and held as the app's TV. */
-    public static ConnectableDevice connectTv() {
-        ConnectableDevice tv = new ConnectableDevice("Test TV", "127.0.0.1", "Stand-in", "DLNA");
-        tv.connect();
-        shadowOf(Looper.getMainLooper()).idle();
-        Constants.INSTANCE.setMTV(tv);
-        ConnectableDevice.COMMANDS.clear();
-        return tv;
-    }
-
-    public static List<ConnectableDevice.Command> commands(String name) {
-        List<ConnectableDevice.Command> found = new ArrayList<>();
-        synchronized (ConnectableDevice.COMMANDS) {
-            for (ConnectableDevice.Command c : ConnectableDevice.COMMANDS) {
-                if (c.name.equals(name)) found.add(c);
-            }
-        }
-        return found;
-    }
-
-    public static ConnectableDevice.Command last(String name) {
-        List<ConnectableDevice.Command> found = commands(name);
-        return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
     public static int port(String url) {

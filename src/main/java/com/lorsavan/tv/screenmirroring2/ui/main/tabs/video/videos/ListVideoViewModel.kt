@@ -12,7 +12,7 @@ import com.lorsavan.tv.screenmirroring2.utils.DateUtils
 import com.lorsavan.tv.screenmirroring2.utils.widget.executeAsync
 import java.io.File
 
-class ListVideoViewModel : BaseViewModel() {
+open class ListVideoViewModel : BaseViewModel() {
 
     /**
      * Fills in each file's image (its file URI), name, size and extension at once, and returns
