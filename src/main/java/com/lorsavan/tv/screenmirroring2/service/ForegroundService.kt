@@ -83,17 +83,17 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
             mediaPlayer = Constants.MTV?.getCapability(MediaPlayer::class.java)
             mediaControl = Constants.MTV?.getCapability(MediaControl::class.java)
             volumeControl = Constants.MTV?.getCapability(VolumeControl::class.java)
-            // Any previous session is closed before the new model is cast, so that cast starts
-            // with launchSession null.
-            if (mediaPlayer != null && launchSession != null) {
-                launchSession!!.close(null)
-                launchSession = null
-            }
             mListTypeModel =
                 intent?.getParcelableArrayListExtra("listTypeModelToForeGroundService")
             val mTypeModel = intent?.getParcelableExtra<TypeModel>("typeModelToForeGroundService")
             val mType = intent?.getStringExtra("typeMediaToForeGroundService")
             if (mTypeModel != null) {
+                // Any previous session is closed before the new model is cast, so that cast starts
+                // with launchSession null. An intent with only an action keeps the session.
+                if (mediaPlayer != null && launchSession != null) {
+                    launchSession!!.close(null)
+                    launchSession = null
+                }
                 this.mTypeModel = mTypeModel
                 if(mType == "video/audio"){
                     Log.e("TAG", "handleAction: video")

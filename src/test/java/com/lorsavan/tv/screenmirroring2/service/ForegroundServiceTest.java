@@ -5,6 +5,7 @@ import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.connectTv;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.get;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.jpeg;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.last;
+import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.playState;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.onLoopback;
 import static com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport.port;
 import static org.junit.Assert.assertArrayEquals;
@@ -22,7 +23,9 @@ import android.widget.FrameLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.MediaControl;
 import com.lorsavan.tv.screenmirroring2.R;
+import com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
 import com.lorsavan.tv.screenmirroring2.ui.cast_photo.PhotoTestSupport;
 import com.lorsavan.tv.screenmirroring2.utils.Constants;
@@ -47,12 +50,14 @@ public class ForegroundServiceTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final PhotoTestSupport.CastService service = new PhotoTestSupport.CastService();
+    private final VideoTestSupport.CastService service = new VideoTestSupport.CastService();
     private final Application app = RuntimeEnvironment.getApplication();
+
+    private ConnectableDevice tv;
 
     @Before
     public void setUp() {
-        connectTv();
+        tv = connectTv();
     }
 
     @After
@@ -89,19 +94,31 @@ public class ForegroundServiceTest {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), reply.body);
     }
 
-    @Test
-    public void theNotificationsPauseButtonPausesTheTv() throws Exception {
-        service.run(cast(jpeg(folder.getRoot(), "room.jpg", 16, 16, 0xFF00AA00), "jpg", "image"));
-
+    /** Taps the play/pause button of the notification the service shows now. */
+    private void tapNotificationsPlayOrPause() {
         Notification notification = shadowOf(service.service()).getLastForegroundNotification();
-        assertEquals(101, shadowOf(service.service()).getLastForegroundNotificationId());
-        assertEquals(R.layout.custom_notification, notification.contentView.getLayoutId());
-        FrameLayout shade = new FrameLayout(app);
-        View row = notification.contentView.apply(app, shade);
+        View row = notification.contentView.apply(app, new FrameLayout(app));
         row.findViewById(R.id.img_play_or_pause).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         service.runStarted();
+    }
 
+    @Test
+    public void theNotificationsPauseAndPlayButtonsKeepThePhotoOnTheTv() throws Exception {
+        File photo = jpeg(folder.getRoot(), "room.jpg", 16, 16, 0xFF00AA00);
+        service.run(cast(photo, "jpg", "image"));
+        assertEquals(101, shadowOf(service.service()).getLastForegroundNotificationId());
+        assertEquals(R.layout.custom_notification,
+                shadowOf(service.service()).getLastForegroundNotification().contentView.getLayoutId());
+
+        tapNotificationsPlayOrPause();
         assertEquals(1, commands("pause").size());
+        assertEquals(MediaControl.PlayStateStatus.Paused, playState(tv));
+
+        tapNotificationsPlayOrPause();
+        assertEquals(1, commands("play").size());
+        assertEquals(MediaControl.PlayStateStatus.Playing, playState(tv));
+        assertEquals(1, commands("displayImage").size());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), get(onLoopback(last("displayImage").url), null).body);
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -20,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.command.ServiceCommandError;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
 import com.lorsavan.tv.screenmirroring2.database.AppDatabase;
 import com.lorsavan.tv.screenmirroring2.service.ForegroundService;
@@ -221,26 +225,37 @@ public final class VideoTestSupport {
     }
 
     /**
-     * Runs ForegroundService the way Android does for the intents the app sends it: an intent
-     * carrying media starts a fresh service (the app stops a running one first); an action goes to
-     * the running one.
+     * Runs ForegroundService the way Android does for the intents the app sends it: while it runs,
+     * Android lists it among the app's running services; stopService or its own stopSelf destroys
+     * it; a start creates it when none runs and hands each intent to the running one.
      */
     public static final class CastService {
         private ServiceController<ForegroundService> running;
         private int startId;
 
         public void run(Intent intent) {
-            if (intent.hasExtra("typeModelToForeGroundService") || running == null) {
-                stop();
+            if (running == null) {
                 running = Robolectric.buildService(ForegroundService.class, intent).create();
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(app(), ForegroundService.class);
+                shadowOf(app().getSystemService(ActivityManager.class)).setServices(List.of(info));
             }
             running.withIntent(intent).startCommand(0, ++startId);
             idle();
+            if (shadowOf(running.get()).isStoppedBySelf()) stop();
         }
 
-        /** Runs every ForegroundService intent the app has started since the last call. */
+        /**
+         * Runs what the app asked of ForegroundService since the last call. Within one tap the app
+         * stops the running service before it starts one, so the stops come first.
+         */
         public void runStarted() {
             Intent intent;
+            while ((intent = shadowOf(app()).getNextStoppedService()) != null) {
+                if (ForegroundService.class.getName().equals(intent.getComponent().getClassName())) {
+                    stop();
+                }
+            }
             while ((intent = shadowOf(app()).getNextStartedService()) != null) {
                 if (ForegroundService.class.getName().equals(intent.getComponent().getClassName())) {
                     run(intent);
@@ -248,12 +263,34 @@ public final class VideoTestSupport {
             }
         }
 
+        public ForegroundService service() {
+            return running.get();
+        }
+
         public void stop() {
             if (running != null) {
                 running.destroy();
                 running = null;
+                shadowOf(app().getSystemService(ActivityManager.class)).setServices(List.of());
             }
         }
+    }
+
+    /** The play state the TV reports now: Idle once it holds no media. */
+    public static MediaControl.PlayStateStatus playState(ConnectableDevice tv) {
+        List<MediaControl.PlayStateStatus> heard = new ArrayList<>();
+        tv.getCapability(MediaControl.class).subscribePlayState(new MediaControl.PlayStateListener() {
+            @Override
+            public void onSuccess(MediaControl.PlayStateStatus status) {
+                heard.add(status);
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+            }
+        });
+        idle();
+        return heard.get(0);
     }
 
     /** The bytes a server on this machine answers to a GET of url. */

@@ -135,16 +135,15 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
     private int ranEnd = 61245;
 
     /**
-     * Restarts ForegroundService with one playback action. A running instance is stopped first so
-     * the new intent starts it afresh. ACTION_STOP does not restart it and closes this screen
-     * instead.
+     * Hands one playback action to ForegroundService; a running instance keeps its media and
+     * server. ACTION_STOP instead stops a running instance and closes this screen.
      */
     private void sendActionToService(final int action) {
         Intent intent_service = new Intent(this, ForegroundService.class);
-        if (isServiceRunning(this, ForegroundService.class)) {
-            stopService(intent_service);
-        }
         if (action == ForegroundService.Companion.getACTION_STOP()) {
+            if (isServiceRunning(this, ForegroundService.class)) {
+                stopService(intent_service);
+            }
             finish();
         } else {
             // Handle other actions (Play, Resume, Pause, Next, Back, etc.)
@@ -1461,9 +1460,9 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
     }
 
     /**
-     * This uses the same stop-then-start sequence as sendActionToService. It carries the item to
-     * play and its media type instead of an action. Both extra key names must match the receiving
-     * side.
+     * A running ForegroundService is stopped first, so it starts afresh with the new item. It
+     * carries the item to play and its media type instead of an action. Both extra key names must
+     * match the receiving side.
      */
     private void startToService(TypeModel typeModel, String type) {
         Log.e(TAG, "startToService: startToService");

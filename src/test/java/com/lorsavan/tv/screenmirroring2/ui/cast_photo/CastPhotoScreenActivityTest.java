@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.lorsavan.tv.screenmirroring2.R;
+import com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
 import com.lorsavan.tv.screenmirroring2.dialog_tv.TV_DialogPopupHelp;
 import com.lorsavan.tv.screenmirroring2.service.ForegroundService;
@@ -63,7 +64,7 @@ public class CastPhotoScreenActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final PhotoTestSupport.CastService service = new PhotoTestSupport.CastService();
+    private final VideoTestSupport.CastService service = new VideoTestSupport.CastService();
     private File[] photos;
 
     @Before

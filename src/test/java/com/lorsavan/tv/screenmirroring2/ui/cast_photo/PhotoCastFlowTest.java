@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.lorsavan.tv.screenmirroring2.R;
+import com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport;
 import com.lorsavan.tv.screenmirroring2.ui.main.tabs.image.ImageScreenFragment;
 import com.lorsavan.tv.screenmirroring2.ui.main.tabs.image.images.ListImageScreenActivity;
 import com.lorsavan.tv.screenmirroring2.utils.Constants;
@@ -48,7 +49,7 @@ public class PhotoCastFlowTest {
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
 
-    private final PhotoTestSupport.CastService service = new PhotoTestSupport.CastService();
+    private final VideoTestSupport.CastService service = new VideoTestSupport.CastService();
 
     @After
     public void tearDown() {

@@ -1,19 +1,8 @@
 package com.lorsavan.tv.screenmirroring2.ui.cast_photo;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
-import com.lorsavan.tv.screenmirroring2.service.ForegroundService;
-
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,9 +12,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.List;
 
-/** Photos on disk, a stand-in TV, the cast service as Android would run it, and HTTP on 127.0.0.1. */
+/** Photos on disk and HTTP on 127.0.0.1. */
 public final class PhotoTestSupport {
 
     private PhotoTestSupport() {
@@ -53,47 +41,6 @@ public final class PhotoTestSupport {
 
     public static int port(String url) {
         return Integer.parseInt(url.replaceAll("^.*:(\\d+)/?$", "$1"));
-    }
-
-    /**
-     * Runs ForegroundService the way Android does for the intents the app sends it: an intent
-     * carrying media starts a fresh service (the app stops the old one first); a bare action goes
-     * to the running one.
-     */
-    public static final class CastService {
-        private ServiceController<ForegroundService> running;
-        private int startId;
-
-        public void run(Intent intent) {
-            if (intent.hasExtra("typeModelToForeGroundService") || running == null) {
-                stop();
-                running = Robolectric.buildService(ForegroundService.class, intent).create();
-            }
-            running.withIntent(intent).startCommand(0, ++startId);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        /** Runs every ForegroundService intent the app has started since the last call. */
-        public void runStarted() {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent intent;
-            while ((intent = shadowOf(app).getNextStartedService()) != null) {
-                if (ForegroundService.class.getName().equals(intent.getComponent().getClassName())) {
-                    run(intent);
-                }
-            }
-        }
-
-        public ForegroundService service() {
-            return running.get();
-        }
-
-        public void stop() {
-            if (running != null) {
-                running.destroy();
-                running = null;
-            }
-        }
     }
 
     /** An HTTP GET answered by a server on this machine. */

@@ -11,6 +11,7 @@ import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.last;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.latestDialog;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.media;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.onLoopback;
+import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.playState;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +28,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.MediaControl;
 import com.lorsavan.tv.screenmirroring2.R;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
 import com.lorsavan.tv.screenmirroring2.dialog_tv.TV_DialogDownloadSubtitles;
@@ -115,12 +117,17 @@ public class CastVideoAudioScreenActivityTest {
         click(controller.mDataBinding.controlCast1.exoPause);
         service.runStarted();
         assertEquals(1, commands("pause").size());
+        assertEquals(MediaControl.PlayStateStatus.Paused, playState(tv));
         assertFalse(CastVideoAudioScreenActivity.simpleExoPlayer.getPlayWhenReady());
 
         click(controller.mDataBinding.controlCast1.exoPlay);
         service.runStarted();
         assertEquals(1, commands("play").size());
+        assertEquals(MediaControl.PlayStateStatus.Playing, playState(tv));
         assertTrue(CastVideoAudioScreenActivity.simpleExoPlayer.getPlayWhenReady());
+        // the TV goes on with the same media, still served by the phone
+        assertEquals(1, commands("playMedia").size());
+        assertArrayEquals(Files.readAllBytes(city.toPath()), get(onLoopback(play.url)));
 
         click(controller.mDataBinding.controlCast1.linearNextCastVideoAudio);
         service.runStarted();
