@@ -347,10 +347,15 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
         listDateRecent = ArrayList()
         listRecentFolder = ArrayList()
         listDateRecent = db.recentFolderDAO().getRecentFolderData()
+        listFilter.clear()
         for (i in listDateRecent){
             listRecentFolder.add(RecentFolderModel(i))
+            // Every recent video, with its record's id, is what the search box filters.
+            for (r in db.recentDAO().getRecentData(i)) {
+                listFilter.add(TypeModel(r.id, r.path, r.image, r.name, r.size, r.duration, r.dataType, r.dateCreated, ""))
+            }
         }
-        recentAdapter= RecentAdapter(this,listRecentFolder, onClickRemove = {
+        recentAdapter= RecentAdapter(this,listRecentFolder, listFilter, onClickRemove = {
             setUpList()
         }, onItemClick = {data,listData->
             val modelTypes = TypeModel()

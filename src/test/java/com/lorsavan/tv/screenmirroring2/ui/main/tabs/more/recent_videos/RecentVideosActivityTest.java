@@ -9,10 +9,13 @@ import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.media;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.models;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.nextActivity;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.row;
+import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.lorsavan.tv.screenmirroring2.R;
 import com.lorsavan.tv.screenmirroring2.data.model.FolderModel;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
 import com.lorsavan.tv.screenmirroring2.database.AppDatabase;
+import com.lorsavan.tv.screenmirroring2.ui.main.tabs.more.recent_videos.adapter.RecentAdapter;
 import com.lorsavan.tv.screenmirroring2.ui.main.tabs.video.videos.ListVideoScreenActivity;
 import com.lorsavan.tv.screenmirroring2.ui.play_on_phone.PlayOnPhoneScreenActivity;
 
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -130,5 +135,35 @@ public class RecentVideosActivityTest {
         assertTrue(db.recentFolderDAO().getRecentFolderData().isEmpty());
         assertEquals(View.VISIBLE, screen.mDataBinding.rlEmpty.getVisibility());
         assertEquals(View.GONE, screen.mDataBinding.toolbar.ivDelete.getVisibility());
+    }
+
+    /** Types into the open search box and waits until the list and its empty state follow it. */
+    private static void search(RecentVideosActivity screen, String text, int found) {
+        screen.mDataBinding.toolbar.layoutSearch.edtSearchVideo.setText(text);
+        waitFor(() -> ((RecentAdapter) screen.mDataBinding.recyclerView.getAdapter()).getSizeList() == found);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    @Test
+    public void theSearchBoxNarrowsTheDayToMatchingVideosAndClosingItShowsThemAll() {
+        playOnPhone();
+        RecentVideosActivity screen = open();
+        screen.mDataBinding.toolbar.imgSearch.performClick();
+
+        search(screen, "CIT", 1);
+        assertEquals(View.VISIBLE, screen.mDataBinding.recyclerView.getVisibility());
+        RecyclerView videos = todaysVideos(screen);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        assertEquals("city.mp4", ((TextView) row(videos, 0).findViewById(R.id.tv_file_name)).getText().toString());
+
+        search(screen, "forest", 0);
+        assertEquals(View.VISIBLE, screen.mDataBinding.linearNoData.getVisibility());
+        assertEquals(View.GONE, screen.mDataBinding.recyclerView.getVisibility());
+
+        screen.mDataBinding.toolbar.layoutSearch.imgCloseDrawableRight.performClick();
+        search(screen, "", 2);
+        assertEquals(View.GONE, screen.mDataBinding.linearNoData.getVisibility());
+        assertEquals(View.VISIBLE, screen.mDataBinding.recyclerView.getVisibility());
+        assertEquals(2, todaysVideos(screen).getAdapter().getItemCount());
     }
 }

@@ -31,7 +31,7 @@ class RecentAdapter(
     var context: Context,
     private val listRecentFolder: List<RecentFolderModel>,
     private val listFilter: ArrayList<TypeModel> = ArrayList(),
-    private var listVideo: ArrayList<TypeModel> = ArrayList(),
+    private var listVideo: ArrayList<TypeModel> = listFilter,
     private val onClickRemove: () -> Unit,
     var onItemClick: (videoModel: RecentModel, listRecentModel: List<RecentModel>) -> Unit
 ) : RecyclerView.Adapter<RecentAdapter.ViewHolder>() {
@@ -145,11 +145,14 @@ class RecentAdapter(
             }
 
         }
+        // The nested list shows the day's records that the search kept (all while it is empty).
+        val shownRecentModel = listRecentModel.filter { r -> listVideo.any { it.id == r.id } }.toMutableList()
         // Every bind builds a new layout manager and inner adapter for the nested list.
         holder.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recentVideosAdapter =
-            RecentVideosAdapter(context, listRecentModel, onClickRemove = {
+            RecentVideosAdapter(context, shownRecentModel, onClickRemove = {
                 recentVideosAdapter.removeVideo(it)
+                listRecentModel.remove(it)
                 db?.recentDAO()?.deleteRecentModel(it.id)
 
                 Toast.makeText(
@@ -160,7 +163,7 @@ class RecentAdapter(
                 ).show()
                 if (listRecentModel.isEmpty()) {
                     // The folder entry for this date is deleted and the row hidden only if the
-                    // list fetched for this bind is empty when the remove click happens.
+                    // day has no record left, shown or kept out by the search.
                     db?.recentFolderDAO()?.deleteRecentFolderModel(listRecentFolder[position].dateRecent)
                     holder.run {
                         recyclerView.visibility = View.GONE
@@ -195,10 +198,9 @@ class RecentAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                // An empty query makes listVideo the same list object as listFilter, not a copy.
-                // Otherwise matching is a case-insensitive substring test on name, using the
-                // default locale.
-                listVideo = if (charString.isEmpty()) listFilter else {
+                // An empty query gives the same list object as listFilter, not a copy. Otherwise
+                // matching is a case-insensitive substring test on name, using the default locale.
+                val filtered = if (charString.isEmpty()) listFilter else {
                     val filteredList = ArrayList<TypeModel>()
                     listFilter
                         .filter {
@@ -210,14 +212,15 @@ class RecentAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listVideo
+                filterResults.values = filtered
                 return filterResults
             }
 
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                // The results argument is ignored because listVideo was already reassigned in
-                // performFiltering. Rows come from listRecentFolder, so filtering never changes
-                // getItemCount.
+                // The result becomes listVideo, from which every day's rows are bound again. Rows
+                // come from listRecentFolder, so filtering never changes getItemCount.
+                listVideo = results.values as ArrayList<TypeModel>
                 notifyDataSetChanged()
             }
         }
