@@ -568,6 +568,13 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
     }
 
     private void setUpExoPlayer(String path) {
+        // Share and cast act on the item now playing.
+        uri = path;
+        for (TypeModel item : listVideo) {
+            if (item.getPath().equals(path) && !path.equals(typeModel.getPath())) {
+                typeModel = item;
+            }
+        }
         // A new player is built for every path, with the configured seek step and the app name as
         // the HTTP user agent. The player view is re-pointed at it and starts playing as soon as
         // it is ready.

@@ -20,6 +20,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Play on phone (job V6): ExoPlayer, seek step, lock, rotate, mute, playlist, share, cast. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,10 @@ public class PlayOnPhoneScreenActivityTest {
         city = media("city.mp4", "city video bytes", 125_000);
         // the step chosen in Settings
         app().getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit().putInt("timeForwardRewind", 30_000).commit();
+        // the app's process starts with the provider's roots unread; each test has its own data folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -132,6 +139,14 @@ public class PlayOnPhoneScreenActivityTest {
 
         assertEquals("city.mp4", text(player, R.id.tv_title));
         assertEquals(Uri.parse(city.getPath()), exo(player).getCurrentMediaItem().localConfiguration.uri);
+
+        // share and cast act on the picked video too
+        click(player, R.id.btn_share);
+        Uri shared = nextActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.getPath().endsWith("/city.mp4"));
+        connectTv();
+        click(player, R.id.btn_cast);
+        assertEquals(city.getPath(), nextActivity().<TypeModel>getParcelableExtra("typeModelPlayOnPhone").getPath());
     }
 
     @Test
