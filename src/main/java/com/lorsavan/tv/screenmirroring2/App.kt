@@ -56,6 +56,7 @@ class App : AdsApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         // Firebase must be initialized before initRemoteConfig asks for a FirebaseRemoteConfig
         // instance.
         FirebaseApp.initializeApp(this)
@@ -86,7 +87,7 @@ class App : AdsApplication() {
     }
 
     private fun createChannelNotification() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val serviceChannel = NotificationChannel(
                 "cast_tv_service",
                 "cast tv service",
