@@ -30,6 +30,8 @@ class BookmarksModel(
     @ColumnInfo(name = "DATE")
     var date: String? = createdAt
 
+    constructor() : this(0, null, null, null, null)
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
