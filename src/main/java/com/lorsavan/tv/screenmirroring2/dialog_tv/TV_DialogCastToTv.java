@@ -32,6 +32,8 @@ import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.command.ServiceCommandError;
 
+import java.util.Objects;
+
 /**
  * Device picker dialog. It lists devices from the connect SDK DiscoveryManager, shows a help view
  * while the list is empty, tracks Wi-Fi state, and pages through a cast help ViewPager with dot
@@ -44,6 +46,7 @@ public class TV_DialogCastToTv extends BaseDialog<DialogCastToTvBinding> {
     private DevicePickerTVAdapter pickerAdapter;
     private ConnectionLiveData connectionLiveData;
     private ImageView[] dots = new ImageView[0];
+    private DiscoveryManagerListener discoveryListener;
 
     public TV_DialogCastToTv(Activity activity, boolean canAble, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
@@ -87,9 +90,9 @@ public class TV_DialogCastToTv extends BaseDialog<DialogCastToTvBinding> {
                 statusDisconnectWifi();
             }
         });
-        // Registered on the shared DiscoveryManager singleton. Each handler posts to the UI thread
-        // with Util.runOnUI before touching the adapter or views.
-        DiscoveryManager.getInstance().addListener(new DiscoveryManagerListener() {
+        // Registered on the shared DiscoveryManager singleton in onStart. Each handler posts to
+        // the UI thread with Util.runOnUI before touching the adapter or views.
+        discoveryListener = new DiscoveryManagerListener() {
 
             @Override
             public void onDeviceAdded(DiscoveryManager manager, final ConnectableDevice device) {
@@ -113,7 +116,7 @@ public class TV_DialogCastToTv extends BaseDialog<DialogCastToTvBinding> {
                             // with service integration enabled) is replaced in place. A matching
                             // DIAL device is removed and not re-inserted.
                             if (d.getIpAddress().equals(device.getIpAddress())
-                                    && d.getFriendlyName().equals(device.getFriendlyName())
+                                    && Objects.equals(d.getFriendlyName(), device.getFriendlyName())
                                     && manager.isServiceIntegrationEnabled() && d.getServiceId().equals(device.getServiceId())) {
                                 pickerAdapter.remove(d);
                                 if (!device.getServiceId().equals("DIAL")) {
@@ -143,9 +146,9 @@ public class TV_DialogCastToTv extends BaseDialog<DialogCastToTvBinding> {
                         } else {
                             if (!device.getServiceId().equals("DIAL")) {
                                 pickerAdapter.add(device);
+                                dataBinding.relayHelp.setVisibility(View.GONE);
+                                dataBinding.linearListDevice.setVisibility(View.VISIBLE);
                             }
-                            dataBinding.relayHelp.setVisibility(View.GONE);
-                            dataBinding.linearListDevice.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -174,11 +177,12 @@ public class TV_DialogCastToTv extends BaseDialog<DialogCastToTvBinding> {
 
                     @Override
                     public void run() {
-                        // Removing any device switches to the help view, even if other devices are
-                        // still in the adapter.
+                        // Removing the last device switches to the help view.
                         pickerAdapter.remove(device);
-                        dataBinding.relayHelp.setVisibility(View.VISIBLE);
-                        dataBinding.linearListDevice.setVisibility(View.GONE);
+                        if (pickerAdapter.getCount() == 0) {
+                            dataBinding.relayHelp.setVisibility(View.VISIBLE);
+                            dataBinding.linearListDevice.setVisibility(View.GONE);
+                        }
                     }
                 });
             }
@@ -197,7 +201,7 @@ public class TV_DialogCastToTv extends BaseDialog<DialogCastToTvBinding> {
                     }
                 });
             }
-        });
+        };
 
         Glide.with(activity).load(R.drawable.gif_emty_cast).into(dataBinding.ivSearchEmty);
         dataBinding.tvFeedback.setOnClickListener(v -> {
@@ -318,6 +322,25 @@ public class TV_DialogCastToTv extends BaseDialog<DialogCastToTvBinding> {
         dataBinding.tvStatusWifi.setText(activity.getString(R.string.wi_fi_disconnected));
         dataBinding.tvStatusWifi.setTextColor(Color.parseColor("#ED4C5C"));
         dataBinding.tvStatusConnect.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The listener is on the shared DiscoveryManager only while the dialog shows. Each show starts
+     * from an empty list, and the manager reports every device it already knows to the listener.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        pickerAdapter.clear();
+        dataBinding.relayHelp.setVisibility(View.VISIBLE);
+        dataBinding.linearListDevice.setVisibility(View.GONE);
+        DiscoveryManager.getInstance().addListener(discoveryListener);
+    }
+
+    @Override
+    protected void onStop() {
+        DiscoveryManager.getInstance().removeListener(discoveryListener);
+        super.onStop();
     }
 
     @Override
