@@ -50,6 +50,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
     private var ranEnd = 999
     private var isPlaying = false
     private var currentPos: Long = 0
+    private var photoRetried = false
 
     override fun onCreate() {
         super.onCreate()
@@ -100,6 +101,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
                     castToTVLocal(mTypeModel)
                 }else{
                     Log.e("TAG", "handleAction: image")
+                    photoRetried = false
                     castPhoto(mTypeModel)
                 }
                 // isPlaying is set before senNotification, so the notification shows the pause
@@ -203,7 +205,8 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
 
     private fun senNotification(typeModel: TypeModel?) {
         val openMediaActivityIntent = Intent(this, CastVideoAudioScreenActivity::class.java)
-        // The content tap opens the cast screen. FLAG_IMMUTABLE gives the explicit mutability flag
+        // Not attached to the notification: this intent carries none of the item and list extras
+        // that the cast screen reads at start. FLAG_IMMUTABLE gives the explicit mutability flag
         // that newer Android versions require.
         val openMediaActivity = PendingIntent.getActivity(
             this,
@@ -451,9 +454,10 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
             override fun onError(error: ServiceCommandError) {
                 launchSession?.close(null)
 
-                if (mTypeModel != null) {
-                    // A failed display calls castPhoto again with the stored model; each attempt
+                if (mTypeModel != null && !photoRetried) {
+                    // A failed display calls castPhoto once more with the stored model; each attempt
                     // starts a new server on a new port.
+                    photoRetried = true
                     castPhoto(mTypeModel!!)
                 }
             }
