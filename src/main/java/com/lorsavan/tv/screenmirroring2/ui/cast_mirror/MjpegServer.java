@@ -50,8 +50,9 @@ public class MjpegServer implements Runnable {
 			// on this pass.
 			if (port != ss.getLocalPort()) {
 				try {
+					ServerSocket next = new ServerSocket(port);
 					ss.close();
-					ss = new ServerSocket(port);
+					ss = next;
 					ss.setSoTimeout(5000);
 				} catch (IOException e) {
 					e.printStackTrace();
