@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Icon;
 import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.ImageReader;
 import android.media.projection.MediaProjection;
@@ -79,6 +80,7 @@ public class ScreenRecorder extends Service {
     /** Time of the last frame that was processed, in milliseconds */
     private long timeUpdate = 0;
     ImageReader imageReader;//重要的变量，它可以获取截屏的数据
+    private VirtualDisplay virtualDisplay;
     private int displayWidth;
     private int displayHeight;
     private static byte[] jpegFrame;
@@ -274,7 +276,7 @@ public class ScreenRecorder extends Service {
             imageReader = ImageReader.newInstance(displayWidth, displayHeight, PixelFormat.RGBA_8888, 2);
             imageReader.setOnImageAvailableListener(new ImageAvailableListener(), null);
 
-            mediaProjection.createVirtualDisplay("ScreenStreamVirtualDisplay",
+            virtualDisplay = mediaProjection.createVirtualDisplay("ScreenStreamVirtualDisplay",
                     displayWidth, displayHeight, density, flags,
                     imageReader.getSurface(), null, null);
 
@@ -386,10 +388,15 @@ public class ScreenRecorder extends Service {
         }
 
         if (mediaProjection != null) {
-            // Stopping the projection also fires the onStop callback, which clears the field as
-            // well.
+            // Stopping the projection ends the capture; the field is cleared and the callback is
+            // unregistered here.
             mediaProjection.stop();
+            mediaProjection.unregisterCallback(mediaProjectionCallback);
             mediaProjection = null;
+        }
+        if (imageReader != null) {
+            imageReader.close();
+            imageReader = null;
         }
 
         stopSelf();
@@ -424,15 +431,20 @@ public class ScreenRecorder extends Service {
                     // On a rotation change, a new reader and virtual display are created with the
                     // same size. The listener always reads the imageReader field, so it follows
                     // the newest reader.
+                    ImageReader previousReader = null;
                     if (rotation != currenOrientation) {
                         int densityDpi = getResources().getDisplayMetrics().densityDpi;
 
                         int flags = DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR;
 
+                        previousReader = imageReader;
+                        if (virtualDisplay != null) {
+                            virtualDisplay.release();
+                        }
                         imageReader = ImageReader.newInstance(displayWidth, displayHeight, PixelFormat.RGBA_8888, 2);
                         imageReader.setOnImageAvailableListener(new ImageAvailableListener(), null);
 
-                        mediaProjection.createVirtualDisplay("ScreenStreamVirtualDisplay",
+                        virtualDisplay = mediaProjection.createVirtualDisplay("ScreenStreamVirtualDisplay",
                                 displayWidth, displayHeight, densityDpi, flags,
                                 imageReader != null ? imageReader.getSurface() : null, null, null);
                     }
@@ -441,11 +453,17 @@ public class ScreenRecorder extends Service {
                     currenOrientation = rotation;
 
                     Image.Plane[] planes = image.getPlanes();
-                    ByteBuffer buffer = planes[0].getBuffer();
+                    ByteBuffer planeBuffer = planes[0].getBuffer();
+                    ByteBuffer buffer = ByteBuffer.allocate(planeBuffer.remaining());
+                    buffer.put(planeBuffer);
+                    buffer.rewind();
                     int pixelStride = planes[0].getPixelStride();//获得每个像素间隔，主要防止有durmmy数据导致的花屏
                     int rowStride = planes[0].getRowStride();
                     int rowPadding = rowStride - pixelStride * displayWidth;//每row的pading
                     image.close();
+                    if (previousReader != null) {
+                        previousReader.close();
+                    }
                     Log.e(TAG, "onImageAvailable: " );
                     // Rows can be longer than the visible width. Padding bytes are converted to
                     // whole pixels so the row width matches the buffer layout. For example, width
