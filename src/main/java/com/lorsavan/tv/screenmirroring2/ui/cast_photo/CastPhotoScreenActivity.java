@@ -167,7 +167,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setContentView(contentView);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(btnClick, Gravity.NO_GRAVITY, location[0] - (contentView.getWidth() - btnClick.getWidth()) / 2, location[1]);
+        popupWindow.showAtLocation(btnClick, Gravity.NO_GRAVITY, location[0] - (contentView.getMeasuredWidth() - btnClick.getWidth()) / 2, location[1]);
 
         contentView.findViewById(R.id.tv_help).setOnClickListener(v -> {
             dialogPopupHelp = new TV_DialogPopupHelp(this, true, new DialogCallback() {
@@ -559,6 +559,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        if (bitmap == null) break;
 
                         Matrix matrix = new Matrix();
                         // The angle is measured from the original file on disk, not from the last
@@ -743,6 +744,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
                 // Only one device is held in Constants. Any earlier one is disconnected and
                 // cleared before the new one is stored.
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -950,7 +952,9 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
         autoNext = false;
         autoNextHandler.removeCallbacks(autoNextRunnable);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
-
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
     }
 
     @Override
