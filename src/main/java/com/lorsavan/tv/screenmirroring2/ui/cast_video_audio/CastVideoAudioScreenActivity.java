@@ -184,7 +184,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
         mPopupWindow.setFocusable(true);
 
         // Show the popup window at the position of the clicked icon
-        mPopupWindow.showAtLocation(btnClick, Gravity.NO_GRAVITY, positionOfIcon[0] - (customView.getWidth() - btnClick.getWidth()) / 2, positionOfIcon[1]);
+        mPopupWindow.showAtLocation(btnClick, Gravity.NO_GRAVITY, positionOfIcon[0] - (customView.getMeasuredWidth() - btnClick.getWidth()) / 2, positionOfIcon[1]);
         customView.findViewById(R.id.tv_help).setOnClickListener(view -> {
             dialogPopupHelp = new TV_DialogPopupHelp(this, true, new DialogCallback() {
                 @Override
@@ -632,7 +632,9 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
                 public void onError(ServiceCommandError error) {
                 }
             };
-            volumeControl.volumeUp(responseListener);
+            if (volumeControl != null) {
+                volumeControl.volumeUp(responseListener);
+            }
         });
 
         mDataBinding.controlCast.linearVolumeMinus.setOnClickListener((View view) -> {
@@ -645,7 +647,9 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
                 public void onError(ServiceCommandError error) {
                 }
             };
-            volumeControl.volumeDown(responseListener);
+            if (volumeControl != null) {
+                volumeControl.volumeDown(responseListener);
+            }
         });
 
         mDataBinding.controlCast1.linearBackCastVideoAudio.setOnClickListener((View view) -> {
@@ -915,6 +919,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             public void onClickDevice(ConnectableDevice device) {
                 super.onClickDevice(device);
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -1040,6 +1045,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             mDataBinding.controlCast2.linearConnection.setImageResource(R.drawable.ic_conection);
             mDataBinding.linearHeader.imgCast.setImageResource(R.drawable.ic_cast_connect);
             mediaPlayer = Constants.INSTANCE.getMTV().getCapability(MediaPlayer.class); //ko thay su dung
+            volumeControl = Constants.INSTANCE.getMTV().getCapability(VolumeControl.class);
             if (Constants.INSTANCE.getMTV().isConnected()) {
                 Toast.makeText(this, getString(R.string.connected), Toast.LENGTH_SHORT).show();
             }
@@ -1091,11 +1097,12 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             handler.removeCallbacksAndMessages(null);
         }
         if (simpleExoPlayer != null) {
-            if (simpleExoPlayer.isPlaying()) {
-                simpleExoPlayer.release();
-                simpleExoPlayer.stop();
-                simpleExoPlayer = null;
-            }
+            simpleExoPlayer.stop();
+            simpleExoPlayer.release();
+            simpleExoPlayer = null;
+        }
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
         }
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
