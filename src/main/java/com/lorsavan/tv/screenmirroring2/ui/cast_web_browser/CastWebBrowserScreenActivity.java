@@ -99,6 +99,12 @@ public class CastWebBrowserScreenActivity extends BaseActivity<CastWebBrowserVie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     public String getLocalIpStr(Context context) {
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         return intToIpAddr(wm.getConnectionInfo().getIpAddress());
