@@ -112,6 +112,12 @@ public class LanguageSetting extends BaseActivity<SettingsViewModel, DialogSelec
     }
 
     @Override
+    public void onBackPressed() {
+        mDataBinding.ivBack.performClick();
+        super.onBackPressed();
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.dialog_select_language;
     }
