@@ -71,7 +71,7 @@ class AudioViewModel : BaseViewModel() {
         // The 0 fallback is never read, since rows are only walked on a non-null cursor.
         val columnIndexData = cursor?.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA) ?: 0
         val columnIndexBucketName = cursor?.getColumnIndexOrThrow(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME) ?: 0
-        cursor?.let {
+        cursor?.use {
             while (it.moveToNext()) {
                 var isExits = false
                 var posExits = 0
@@ -123,6 +123,7 @@ class AudioViewModel : BaseViewModel() {
                 temp.add(fullPath)
             } while (cursor.moveToNext())
         }
+        cursor?.close()
         val filePaths: ArrayList<String> = ArrayList()
         for (i in temp.indices) {
             // Drops the file name, then keeps only the text after the last remaining slash.
@@ -145,7 +146,7 @@ class AudioViewModel : BaseViewModel() {
         for (i in filePaths.indices) {
             val list: ArrayList<TypeModel> = ArrayList()
             for (j in temp.indices) {
-                if (temp[j].contains(filePaths[i])) {
+                if (temp[j].substring(0, temp[j].lastIndexOf("/")).substringAfterLast("/") == filePaths[i]) {
                     list.add(TypeModel(File(temp[j]).path))
                 }
             }
