@@ -79,7 +79,7 @@ class FolderAudioAdapter(
                 val charString = charSequence.toString()
                 // Always filters from listFilter, so a shorter query widens the result again. An
                 // empty query restores every folder.
-                listFolder = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     listFilter
                 } else {
                     val filteredList = ArrayList<FolderModel>()
@@ -93,7 +93,7 @@ class FolderAudioAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFolder
+                filterResults.values = result
                 return filterResults
             }
 
