@@ -325,9 +325,15 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel, Ac
 
                                     }
 
-                                    audioAdapter.removeAudio(typeModel);
+                                    if (!file.exists()) {
 
-                                    Toast.makeText(ListAudioScreenActivity.this, getString(R.string.Deleted), Toast.LENGTH_LONG).show();
+                                        audioAdapter.removeAudio(typeModel);
+
+                                        Toast.makeText(ListAudioScreenActivity.this, getString(R.string.Deleted), Toast.LENGTH_LONG).show();
+                                    } else {
+
+                                        Toast.makeText(ListAudioScreenActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
+                                    }
                                 } else {
 
                                     // On releases above Q the file is not deleted directly. Its
@@ -621,6 +627,8 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel, Ac
                 super.onClickDevice(connectableDevice);
 
                 if (Constants.INSTANCE.getMTV() != null) {
+
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
 
                     Constants.INSTANCE.getMTV().disconnect();
 
@@ -974,6 +982,14 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel, Ac
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
     }
 
     /**
