@@ -77,7 +77,7 @@ class FolderImageAdapter(
                 val charString = charSequence.toString()
                 // Case-insensitive substring match on folder name under the default locale, e.g.
                 // "cam" matches "Camera".
-                listFolder = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     listFilter
                 } else {
                     val filteredList = ArrayList<FolderModel>()
@@ -91,7 +91,7 @@ class FolderImageAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFolder
+                filterResults.values = filtered
                 return filterResults
             }
 
