@@ -203,6 +203,14 @@ public class ListImageScreenActivity extends BaseActivity<ListImageViewModel, Ac
     }
 
     @Override
+    protected void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void bindViewModel() {
         mViewModel.getImageDetails(ListImageScreenActivity.this,
                 mDataBinding.progressBar,
@@ -334,6 +342,7 @@ public class ListImageScreenActivity extends BaseActivity<ListImageViewModel, Ac
                 super.onClickDevice(device);
                 // Any previous device is disconnected first, so only one device is held at a time.
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
