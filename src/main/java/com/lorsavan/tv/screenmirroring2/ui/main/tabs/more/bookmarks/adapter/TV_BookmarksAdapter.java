@@ -71,7 +71,7 @@ public class TV_BookmarksAdapter extends RecyclerView.Adapter<TV_BookmarksAdapte
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//to the outside can be touched.
         popupWindow.setContentView(popupView);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(btnClick, 0, (int) location[0] - (popupView.getWidth() - btnClick.getWidth()) / 2, location[1]);
+        popupWindow.showAtLocation(btnClick, 0, (int) location[0] - (popupView.getMeasuredWidth() - btnClick.getWidth()) / 2, location[1]);
 
         // edit
         popupView.findViewById(R.id.ll_edit).setOnClickListener(view -> {
