@@ -134,6 +134,7 @@ class PlaylistActivity : BaseActivity<PlaylistViewModel, ActivityPlaylistBinding
                 // Any device already held is disconnected and dropped first, so Constants.MTV only
                 // ever refers to the most recently picked device.
                 if (Constants.MTV != null) {
+                    Constants.MTV!!.removeListener(deviceListener)
                     Constants.MTV!!.disconnect()
                     Constants.MTV = null
                 }
@@ -254,6 +255,11 @@ class PlaylistActivity : BaseActivity<PlaylistViewModel, ActivityPlaylistBinding
         Constants.MTV = null
     }
     override fun switchFragment(fragment: KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {
+    }
+
+    override fun onDestroy() {
+        Constants.MTV?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
     override fun onFragmentResumed(fragment: BaseFragment<*, *>) {
