@@ -151,6 +151,7 @@ class ListOfItemPlayListActivity :
             // The previous device is disconnected and cleared before the new one is stored, so
             // only one device is held in Constants.mtv.
             if (Constants.mtv != null) {
+                Constants.mtv?.removeListener(deviceListener)
                 Constants.mtv?.disconnect()
                 Constants.mtv = null
             }
@@ -393,6 +394,9 @@ class ListOfItemPlayListActivity :
         mDataBinding.rvItemPlaylist.adapter = listOfItemPlaylistAdapter
         mDataBinding.rvItemPlaylist.layoutManager =
             LinearLayoutManager(this@ListOfItemPlayListActivity, RecyclerView.VERTICAL, false)
+        if (::itemTouchHelper.isInitialized) {
+            itemTouchHelper.attachToRecyclerView(null)
+        }
         itemTouchHelper = ItemTouchHelper(simpleCallback)
         itemTouchHelper.attachToRecyclerView(mDataBinding.rvItemPlaylist)
 
@@ -456,6 +460,11 @@ class ListOfItemPlayListActivity :
             mDataBinding.header.imgCast.setImageResource(R.drawable.ic_cast_disconnect)
         }
 
+    }
+
+    override fun onDestroy() {
+        Constants.mtv?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
     override fun createViewModel(): Class<ListOfItemPlaylistViewModel> {
