@@ -50,6 +50,8 @@ class ListOfItemPlayListAdapter(
             // Set on every bind so recycled rows get the playlist border again.
             binding.rlBackground.setBackgroundResource(R.drawable.border_playlist_detail)
             binding.model = data
+            binding.imgPreview.visibility = View.VISIBLE
+            binding.ivPlay.visibility = View.VISIBLE
             Glide.with(context)
                 .load(data.path)
                 .listener(object : RequestListener<Drawable?> {
@@ -123,15 +125,14 @@ class ListOfItemPlayListAdapter(
                 menu.setOnMenuItemClickListener { item ->
                     when (item.itemId) {
                         R.id.action_cast -> {
-                            // position is read when the menu item is tapped, not when the row was
-                            // bound.
-                            onItemClickCastTo(listPlaylist[position])
+                            // The item is the one this row was bound to when the menu opened.
+                            onItemClickCastTo(data)
                         }
                         R.id.action_play_on_phone -> {
-                            onItemClickPlayOnPhone(listPlaylist[position])
+                            onItemClickPlayOnPhone(data)
                         }
                         R.id.action_remove -> {
-                            onItemClickRemove(listPlaylist[position])
+                            onItemClickRemove(data)
                         }
                     }
                     // Every click is reported as handled, including ids not matched above.
