@@ -189,6 +189,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
                 // Only one device is held at a time, so the previous one is disconnected and
                 // cleared before the new pick replaces it.
                 if (Constants.MTV != null) {
+                    Constants.MTV!!.removeListener(deviceListener)
                     Constants.MTV!!.disconnect()
                     Constants.MTV = null
                 }
@@ -227,10 +228,10 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
         dialogDisconnectTv =
             DialogDisconnectTV(this@RecentVideosActivity, false, title, onClickYesDisconnectTV = {
                 if (Constants.MTV != null) {
-                    // disconnect() is only called on a live connection. The listener is removed
-                    // first, so the icon is reset by the posted onDisconnect below.
-                    if (Constants.MTV!!.isConnected) Constants.MTV!!.disconnect()
+                    // disconnect() is called whether connected or still connecting. The listener is
+                    // removed first, so the icon is reset by the posted onDisconnect below.
                     Constants.MTV?.removeListener(deviceListener)
+                    Constants.MTV!!.disconnect()
                     Constants.MTV = null
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.post {
@@ -366,7 +367,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
             modelTypes.size = data.size
             modelTypes.name = data.name
             modelTypes.duration = data.duration
-            modelTypes.dataType = data.path
+            modelTypes.dataType = data.dataType
             modelTypes.dateCreated = data.dateCreated
             modelTypes.folderPlaylist = ""
 
@@ -411,6 +412,11 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
             mDataBinding.toolbar.ivDelete.visibility = View.GONE
 
         }
+    }
+
+    override fun onDestroy() {
+        Constants.MTV?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
     override fun onResume() {
