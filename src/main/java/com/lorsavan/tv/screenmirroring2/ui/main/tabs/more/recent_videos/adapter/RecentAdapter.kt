@@ -63,6 +63,8 @@ class RecentAdapter(
         // With no records, including when db is null, the header text is not set and the inner
         // list shows no rows.
         if (listRecentModel.isNotEmpty()) {
+            holder.recyclerView.visibility = View.VISIBLE
+            holder.tvDate.visibility = View.VISIBLE
             val date: String = listRecentFolder[position].dateRecent
             // dateRecent must be "dd-MM-yyyy", split at its first and last hyphen. With no hyphen,
             // indexOf returns -1 and substring throws.
@@ -151,7 +153,7 @@ class RecentAdapter(
         holder.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recentVideosAdapter =
             RecentVideosAdapter(context, shownRecentModel, onClickRemove = {
-                recentVideosAdapter.removeVideo(it)
+                (holder.recyclerView.adapter as RecentVideosAdapter).removeVideo(it)
                 listRecentModel.remove(it)
                 db?.recentDAO()?.deleteRecentModel(it.id)
 
