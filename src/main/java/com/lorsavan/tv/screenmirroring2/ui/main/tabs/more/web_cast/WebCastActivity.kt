@@ -3,6 +3,7 @@ package com.lorsavan.tv.screenmirroring2.ui.main.tabs.more.web_cast
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -119,8 +120,8 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                     if (bool) {
                         mDataBinding.webView.loadUrl(query ?: "")
                     } else if (query != null) {
-                        // The query is appended to the keySearchEngine prefix exactly as typed.
-                        mDataBinding.webView.loadUrl(dataManager.keySearchEngine + query)
+                        // The query is URL-encoded and appended to the keySearchEngine prefix.
+                        mDataBinding.webView.loadUrl(dataManager.keySearchEngine + Uri.encode(query))
                     }
                     // 0 and 8 are View.VISIBLE and View.GONE: show the web view and hide the start
                     // screen.
@@ -145,7 +146,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
             // text "null", so the checks below compare against "null" rather than null.
             isIntentScreen = (intent.getStringExtra("key_screen") as String?).toString()
             valueWeb = (intent.getStringExtra("key_home_web") as String?).toString()
-            valueSearch = (intent.getStringExtra("key_home_search") as String?).toString()
+            valueSearch = intent.getStringExtra("key_home_search") ?: ""
             Log.e(TAG, "initView: $valueSearch")
             Log.e(TAG, "initView: $valueWeb")
 
@@ -556,6 +557,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                     if (Constants.MTV == null) {
                         Constants.MTV = connectableDevice
                     } else {
+                        Constants.MTV!!.removeListener(deviceListener)
                         Constants.MTV!!.disconnect()
                         Constants.MTV = null
                         Constants.MTV = connectableDevice
@@ -888,6 +890,11 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
 
     override fun createViewModel(): Class<WebCastViewModel> {
         return WebCastViewModel::class.java
+    }
+
+    override fun onDestroy() {
+        Constants.MTV?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
 
