@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.URLUtil;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -373,7 +374,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                     if (URLUtil.isValidUrl(query)) {
                         mDataBinding.webView.loadUrl(query);
                     } else {
-                        mDataBinding.webView.loadUrl(dataManager.getKeySearchEngine() + query);
+                        mDataBinding.webView.loadUrl(dataManager.getKeySearchEngine() + Uri.encode(query));
                     }
                     showOrHideMain(View.VISIBLE, View.GONE);
                     showBack();
@@ -703,35 +704,37 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                                 @Override
                                 public void onSuccess(VimeoVideo video) {
                                     //parsing vimeo video
-                                    for (int i = 0; i < qualityList.length; i++) {
-                                        // One entry per available quality, each with the first
-                                        // thumbnail found in thumbList order. Example: streams
-                                        // {360p, 720p} and thumbs {1280, base} give two entries,
-                                        // both using the 1280 thumbnail. A quality with none of
-                                        // the thumb keys is not added.
-                                        if (video.getStreams().containsKey(qualityList[i])) {
-                                            for (int j = 0; j < thumbList.length; j++) {
-                                                if (video.getThumbs().containsKey(thumbList[j])) {
-                                                    listVideoWebModel.add(new VideoWebModel(String.valueOf(video.getDuration()),
-                                                            "mp4",
-                                                            String.valueOf(video.getStreams().get(qualityList[i])),
-                                                            video.getTitle(),
-                                                            null,
-                                                            null,
-                                                            String.valueOf(video.getThumbs().get(thumbList[j])),
-                                                            qualityList[i],
-                                                            false,
-                                                            false,
-                                                            false,
-                                                            false));
-                                                    // Stop at the first matching thumbnail so each
-                                                    // quality is added only once.
-                                                    break;
+                                    runOnUiThread(() -> {
+                                        for (int i = 0; i < qualityList.length; i++) {
+                                            // One entry per available quality, each with the first
+                                            // thumbnail found in thumbList order. Example: streams
+                                            // {360p, 720p} and thumbs {1280, base} give two entries,
+                                            // both using the 1280 thumbnail. A quality with none of
+                                            // the thumb keys is not added.
+                                            if (video.getStreams().containsKey(qualityList[i])) {
+                                                for (int j = 0; j < thumbList.length; j++) {
+                                                    if (video.getThumbs().containsKey(thumbList[j])) {
+                                                        listVideoWebModel.add(new VideoWebModel(String.valueOf(video.getDuration()),
+                                                                "mp4",
+                                                                String.valueOf(video.getStreams().get(qualityList[i])),
+                                                                video.getTitle(),
+                                                                null,
+                                                                null,
+                                                                String.valueOf(video.getThumbs().get(thumbList[j])),
+                                                                qualityList[i],
+                                                                false,
+                                                                false,
+                                                                false,
+                                                                false));
+                                                        // Stop at the first matching thumbnail so each
+                                                        // quality is added only once.
+                                                        break;
+                                                    }
                                                 }
                                             }
                                         }
-                                    }
-                                    updateFoundVideosBar();
+                                        updateFoundVideosBar();
+                                    });
                                 }
 
                                 @Override
@@ -868,6 +871,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                 super.onClickDevice(device);
                 // Only one device is kept. Any previous one is disconnected and dropped first.
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -1021,12 +1025,14 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
     private void forwardDisplay() {
         if (mDataBinding.webView.canGoForward()) {
             try {
+                WebBackForwardList backForwardList = mDataBinding.webView.copyBackForwardList();
+                String nextUrl = backForwardList.getItemAtIndex(backForwardList.getCurrentIndex() + 1).getUrl();
                 mDataBinding.webView.goForward();
                 showBack();
                 showRefresh();
                 showHome();
                 mDataBinding.toolbarWebCast.searchView.onActionViewExpanded();
-                mDataBinding.toolbarWebCast.searchView.setQuery(mDataBinding.webView.getUrl(), false);
+                mDataBinding.toolbarWebCast.searchView.setQuery(nextUrl, false);
                 mDataBinding.toolbarWebCast.searchView.clearFocus();
                 mDataBinding.webView.isShown();
             } catch (Exception e) {
@@ -1174,6 +1180,14 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
     protected void onResume() {
         super.onResume();
         showOrHideIconCast();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
     }
 
     /**
