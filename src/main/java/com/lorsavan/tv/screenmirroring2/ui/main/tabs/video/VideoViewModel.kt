@@ -30,13 +30,14 @@ class VideoViewModel : BaseViewModel() {
                 listFolder.clear()
             },
             background = {
+                var cursor: Cursor? = null
                 try {
                     val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     val projection = arrayOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
                     // With newest first, each folder's paths run newest to oldest, and folders
                     // follow the order of their newest video.
                     val orderBy = MediaStore.Video.Media.DATE_TAKEN
-                    val cursor = context.contentResolver.query(uri, projection, null, null, "$orderBy DESC")
+                    cursor = context.contentResolver.query(uri, projection, null, null, "$orderBy DESC")
 
                     // With a null cursor the index falls back to 0, but the loop below never runs.
                     val column_index_data = cursor?.getColumnIndexOrThrow(MediaStore.Video.Media.DATA) ?: 0
@@ -94,6 +95,8 @@ class VideoViewModel : BaseViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
             }, ui = {
                 progressBar.visibility = View.GONE
