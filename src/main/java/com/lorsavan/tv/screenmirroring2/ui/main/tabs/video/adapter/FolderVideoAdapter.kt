@@ -64,7 +64,7 @@ class FolderVideoAdapter(
                 val key = charSequence.toString()
                 // An empty key restores the full list; otherwise names are matched
                 // case-insensitively by substring, so "cam" matches "Camera".
-                listFolder = if (key.isEmpty()) {
+                val resultList = if (key.isEmpty()) {
                     listFilter
                 } else {
                     val filteredList =
@@ -72,7 +72,7 @@ class FolderVideoAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFolder
+                filterResults.values = resultList
                 return filterResults
             }
 
