@@ -71,6 +71,7 @@ open class VideoAdapter(
      */
     fun removeVideo(typeModel: TypeModel){
         listVideo.remove(typeModel)
+        if (listFilter !== listVideo) listFilter.remove(typeModel)
         notifyDataSetChanged()
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -158,7 +159,7 @@ open class VideoAdapter(
                 // An empty query brings back the full list. Otherwise rows match when the name
                 // contains the query, ignoring case under the default locale, so "cat" matches "My
                 // CAT.mp4".
-                listVideo = if (filterString.isEmpty()) {
+                val result = if (filterString.isEmpty()) {
                     listFilter
                 } else {
                     val filteredList = ArrayList<TypeModel>()
@@ -171,7 +172,7 @@ open class VideoAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listVideo
+                filterResults.values = result
                 return filterResults
             }
 
