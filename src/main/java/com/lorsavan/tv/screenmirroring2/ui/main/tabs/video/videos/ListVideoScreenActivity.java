@@ -338,6 +338,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
                 // The previous device is disconnected and cleared before the new one is stored.
                 // This keeps a single active connection.
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -680,6 +681,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
                 // NumberFormatException out of this method.
                 songId = Long.parseLong(cursor.getString(idIndex));
             }
+            cursor.close();
         }
         return songId;
     }
@@ -793,6 +795,14 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
     }
 
     private void getVideoDetails(Context activity, ProgressBar progressBar) {
