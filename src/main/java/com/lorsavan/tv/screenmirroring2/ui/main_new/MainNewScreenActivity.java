@@ -263,6 +263,9 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
             @Override
             public void onWebBrowserCast() {
                 super.onWebBrowserCast();
+                if (server != null) {
+                    server.stop();
+                }
                 server = new WebServer(null, "", Constants.INSTANCE.getDEFAULT_SERVER_PORT());
                 // A failure to start the server is only logged. The browser cast screen opens
                 // either way.
@@ -327,6 +330,7 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
                 super.onClickDevice(device);
 
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -420,6 +424,13 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
 
     @Override
     protected void onDestroy() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
         super.onDestroy();
     }
 
