@@ -94,6 +94,9 @@ OnKeyboardVisibilityListener {
      */
     var option = 1
 
+    private var keyboardParentView: View? = null
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     private val handler = Handler(Looper.getMainLooper())
     private val delay: Long = 5000 // Animation interval
 
@@ -126,6 +129,8 @@ OnKeyboardVisibilityListener {
     override fun initView() {
         // Listens for "checkPer" to refresh the permission dialog. It is unregistered in
         // onDestroy.
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(broadCastReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadCastReceiver, IntentFilter("checkPer"))
         dataBinding?.frAds?.removeAllViews()
@@ -262,6 +267,7 @@ OnKeyboardVisibilityListener {
                         getString(R.string.native_home),
                         object : NativeCallback() {
                             override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                                if (!isAdded || view == null || dataBinding == null) return
                                 val adView =
                                     LayoutInflater.from(requireContext())
                                         .inflate(
@@ -276,7 +282,7 @@ OnKeyboardVisibilityListener {
                             }
 
                             override fun onAdFailedToLoad() {
-                                dataBinding!!.frAds.removeAllViews()
+                                dataBinding?.frAds?.removeAllViews()
                             }
                         })
                 }
@@ -321,7 +327,7 @@ OnKeyboardVisibilityListener {
         )
 
         // Only a non-empty list is passed to the adapter. An empty one just shows tvEmpty.
-        viewModel.liveLastVisited.observe(requireActivity()) { list ->
+        viewModel.liveLastVisited.observe(viewLifecycleOwner) { list ->
             if (list.size > 0) {
                 lastVisitedAdapter?.addList(list as MutableList<WebHistoryModel>)
                 dataBinding!!.tvEmpty.visibility = View.GONE
@@ -554,6 +560,15 @@ OnKeyboardVisibilityListener {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let {
+            keyboardParentView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
+        keyboardParentView = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads native ads on resume only when both the base-class check and `checkReloadAds`
@@ -575,7 +590,7 @@ OnKeyboardVisibilityListener {
         val parentView =
             (requireActivity().findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
 
-        parentView.viewTreeObserver.addOnGlobalLayoutListener(object :
+        val listener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             private val defaultKeyboardHeightDP = 100
             // Threshold in dp: 100, plus 48 on Lollipop and later, giving 148 dp. At density 3.0
@@ -607,7 +622,10 @@ OnKeyboardVisibilityListener {
                 alreadyOpen = isShown
                 onKeyboardVisibilityListener.onVisibilityChanged(isShown)
             }
-        })
+        }
+        parentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        keyboardParentView = parentView
+        keyboardLayoutListener = listener
     }
 
     /**
