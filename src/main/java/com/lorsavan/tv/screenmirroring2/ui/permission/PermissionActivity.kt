@@ -146,6 +146,7 @@ class PermissionActivity : BaseActivity<PermissionModel, ActivityPermissionBindi
         }
 
         tv_content_per?.text = getString(R.string.txt_content_per_new)
+        checkPer()
         mDataBinding.tvGrant.setOnClickListener {
             var intent = Intent(this, MainNewScreenActivity::class.java)
             // CLEAR_TASK together with NEW_TASK drops this screen and everything below it, so Back
