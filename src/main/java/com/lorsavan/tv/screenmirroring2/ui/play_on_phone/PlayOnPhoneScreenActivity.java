@@ -217,6 +217,9 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
                 btnCast.setEnabled(false);
                 btnShare.setEnabled(false);
             } else {
+                if (checkAutoRotate % 2 != 0) {
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                }
                 btnLockScreen.setImageResource(R.drawable.ic_unlock_play_on_phone);
                 btnAutoRotate.setEnabled(true);
                 btnMute.setEnabled(true);
@@ -352,6 +355,7 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
                 // Any previously selected TV is disconnected and cleared before the new device
                 // takes its place, so only one device is held in Constants at a time.
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -578,6 +582,9 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
         // A new player is built for every path, with the configured seek step and the app name as
         // the HTTP user agent. The player view is re-pointed at it and starts playing as soon as
         // it is ready.
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+        }
         simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext()).setSeekBackIncrementMs(timeForwardRewind).setSeekForwardIncrementMs(timeForwardRewind).build();
         String userAgent = Util.getUserAgent(mDataBinding.playerView.getContext(), getString(R.string.app_name));
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(mDataBinding.playerView.getContext(), userAgent), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(path));
@@ -732,8 +739,13 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
             intentFile(new File(Uri.parse(pathVideo).getPath()));
         } else if (pathVideo.contains("content://")) {
             uri1 = pathVideo;
-            uri1 = "file://" + uri;
-            intentFile(new File(Uri.parse(uri1).getPath()));
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("video/*");
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri1));
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...");
+            intent.putExtra(Intent.EXTRA_TEXT, "Sharing File...");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(intent, "Share File"));
         } else {
             uri1 = "file://" + uri;
             intentFile(new File(Uri.parse(uri1).getPath()));
@@ -794,6 +806,9 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
         // Only the player currently held in simpleExoPlayer is stopped and released here.
         simpleExoPlayer.stop();
         simpleExoPlayer.release();
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
     }
 
     @Override
