@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 
 class SplashScreenActivity : BaseActivity<SplashScreenViewModel, ActivitySplashBinding>() {
     private var isFirstOpen = true
+    private var isNativeAdShown = false
     override fun createViewModel() = SplashScreenViewModel::class.java
 
 
@@ -109,8 +110,8 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel, ActivitySplashB
 
 
 
-        // The update check, ads and navigation all start only from a successful fetch. On failure
-        // this listener only logs.
+        // The update check and ads start only from a successful fetch. On failure this listener
+        // logs and opens the next screen.
         mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // This must run before any ad load below, since it copies the fetched flags into
@@ -193,11 +194,13 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel, ActivitySplashB
 
                                                                             mDataBinding.layoutLoadAds.visibility =
                                                                                 View.GONE
+                                                                            isNativeAdShown = true
 
                                                                             // Closing the native ad does not navigate directly.
                                                                             // It first runs the app-open ad flow, and that
                                                                             // flow's onNextAction opens the next screen.
                                                                             mDataBinding.btnCloseAds.setOnClickListener {
+                                                                                isNativeAdShown = false
                                                                                 mDataBinding.layoutAdFullScreen.visibility =
                                                                                     View.GONE
                                                                                 loadAdOpenResume()
@@ -239,10 +242,11 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel, ActivitySplashB
                         }
                     })
             } else {
-                // No navigation is started on this path.
+                // The next screen opens without ads on this path.
                 val exception = task.exception
                 Log.e("TAG", "initRemoteConfig: faild")
                 Log.e("TAG", "initRemoteConfig: " + exception?.message)
+                loadSplash()
             }
         }
     }
@@ -264,6 +268,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel, ActivitySplashB
             object : AdCallback() {
                 override fun onNextAction() {
                     super.onNextAction()
+                    dialogLoading.dismiss()
                     loadSplash()
                 }
 
@@ -447,9 +452,10 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel, ActivitySplashB
             // the activity comes back.
             Admob.getInstance().onCheckShowSplashWhenFail(this, callback, 1000)
         } else {
-            // Only after the activity has been paused once
-            if (!isFirstOpen) {
+            // Only after a pause that hid the shown full-screen native ad
+            if (!isFirstOpen && isNativeAdShown) {
                 isFirstOpen = false
+                isNativeAdShown = false
                 loadAdOpenResume()
             }
         }
@@ -459,7 +465,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel, ActivitySplashB
     override fun onPause() {
         super.onPause()
         // The full-screen native ad is hidden on every pause. isFirstOpen is set false here, so
-        // the next onResume runs the app-open ad flow.
+        // the next onResume runs the app-open ad flow if the native ad was shown.
         mDataBinding.layoutAdFullScreen.visibility = View.GONE
         isFirstOpen = false
     }
