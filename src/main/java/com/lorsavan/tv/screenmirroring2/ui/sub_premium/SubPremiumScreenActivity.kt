@@ -40,7 +40,7 @@ class SubPremiumScreenActivity: BaseActivity<SubPremiumScreenViewModel, Activity
             if (window != null) {
                 val background = getDrawable(R.drawable.ic_status_pre_v2)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                window.statusBarColor = getColor(android.R.color.transparent)
+                window.statusBarColor = Color.TRANSPARENT
                 window.setBackgroundDrawable(background)
             }
         }
