@@ -34,7 +34,7 @@ fun <T> Observable<T>.mapToResult(trackingError: PublishSubject<ErrorResponse>):
     return map {
         if (it is BaseResponse<*> && !it.isSuccess()) {
             Log.d("ABC", "vao1" )
-            ResultResponse.failure<T>(ErrorResponse.defaultError())
+            ResultResponse.failure<T>(it.error ?: ErrorResponse.defaultError())
         } else {
             Log.d("ABC", "vao2" )
             ResultResponse.success(it!!)
