@@ -18,7 +18,8 @@ class RxProgressBar(schedulerProvider: ISchedulerProvider) : Observable<Boolean>
             .observeOn(schedulerProvider.ui)
             .onErrorReturnItem(0)
             .map { it > 0 }
-            .share()
+            .replay(1)
+            .refCount()
     }
 
     fun <T> trackActivity(source: Observable<T>): Observable<T> {
@@ -39,12 +40,12 @@ class RxProgressBar(schedulerProvider: ISchedulerProvider) : Observable<Boolean>
 
     private fun increment() {
         printLog("increment")
-        variable.onNext((variable.value ?: 0) + 1)
+        synchronized(variable) { variable.onNext((variable.value ?: 0) + 1) }
     }
 
     private fun decrement() {
         printLog("decrement")
-        variable.onNext((variable.value ?: 0) - 1)
+        synchronized(variable) { variable.onNext(maxOf(0, (variable.value ?: 0) - 1)) }
     }
 
     fun reset() {
