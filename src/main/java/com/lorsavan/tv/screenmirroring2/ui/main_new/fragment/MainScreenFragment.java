@@ -241,6 +241,7 @@ public class MainScreenFragment extends BaseFragment<MainViewModel, FragmentMain
                 // Only one current device is kept. Any previous one is disconnected and cleared
                 // before the tapped device becomes current.
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -382,6 +383,14 @@ public class MainScreenFragment extends BaseFragment<MainViewModel, FragmentMain
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
     }
 
     @Override
