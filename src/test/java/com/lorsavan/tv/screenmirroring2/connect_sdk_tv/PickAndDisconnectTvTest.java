@@ -91,6 +91,27 @@ public class PickAndDisconnectTvTest {
         assertEquals(activity.getString(R.string.connected), ShadowToast.getTextOfLatestToast());
     }
 
+    /** D1: a second TV tapped while the first still connects is the one that connects. */
+    @Test
+    public void pickingAnotherTvWhileTheFirstConnectsKeepsTheSecond() {
+        System.setProperty("connectsdk.devices", "Test TV@127.0.0.1,Other TV@127.0.0.2");
+        DiscoveryManager.getInstance().start();
+        MainNewScreenActivity activity = startMain().get();
+        TV_DialogCastToTv dialog = openCastDialog(activity);
+        ListView list = dialog.dataBinding.listViewTv;
+        idleUntil(() -> list.getAdapter().getCount() == 2);
+        layout(list);
+        ConnectableDevice second = (ConnectableDevice) list.getAdapter().getItem(1);
+
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        idle();
+        assertSame(second, Constants.INSTANCE.getMTV());
+        assertTrue(second.isConnected());
+        assertFalse(dialog.isShowing());
+        assertEquals(R.drawable.ic_media_cast_connect, icon(activity));
+    }
+
     /** D2: with a TV connected the cast icon offers to disconnect; disconnecting clears it. */
     @Test
     public void disconnectingClearsTheTv() {
