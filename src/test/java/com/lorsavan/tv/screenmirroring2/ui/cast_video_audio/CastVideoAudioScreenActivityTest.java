@@ -23,19 +23,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.service.capability.MediaControl;
 import com.lorsavan.tv.screenmirroring2.R;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
+import com.lorsavan.tv.screenmirroring2.dialog_tv.TV_DialogCastToTv;
 import com.lorsavan.tv.screenmirroring2.dialog_tv.TV_DialogDownloadSubtitles;
 import com.lorsavan.tv.screenmirroring2.dialog_tv.TV_DialogHelpPopup;
 import com.lorsavan.tv.screenmirroring2.dialog_tv.TV_DialogOpenFrom;
 import com.lorsavan.tv.screenmirroring2.dialog_tv.TV_DialogSubtitles;
 import com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport;
+import com.lorsavan.tv.screenmirroring2.ui.main_new.MainTestSupport;
 import com.lorsavan.tv.screenmirroring2.utils.Constants;
 
 import org.junit.After;
@@ -141,6 +145,26 @@ public class CastVideoAudioScreenActivityTest {
 
         click(controller.mDataBinding.controlCast1.linearStop);
         assertTrue(controller.isFinishing());
+    }
+
+    /** A TV picked from the controller's own cast icon takes the volume buttons. */
+    @Test
+    public void aTvPickedOnTheControllerTakesTheVolumeButtons() {
+        Constants.INSTANCE.setMTV(null);
+        System.setProperty("connectsdk.devices", "Test TV@127.0.0.1");
+        try {
+            DiscoveryManager.getInstance().start();
+            CastVideoAudioScreenActivity controller = openFromList(city);
+            click(controller.mDataBinding.linearHeader.imgCast);
+            ListView tvs = ((TV_DialogCastToTv) latestDialog()).dataBinding.listViewTv;
+            MainTestSupport.layout(tvs);
+            click(tvs.getChildAt(0));
+
+            click(controller.mDataBinding.controlCast.linearVolumePlus);
+            assertEquals(1, commands("volumeUp").size());
+        } finally {
+            System.clearProperty("connectsdk.devices");
+        }
     }
 
     @Test
