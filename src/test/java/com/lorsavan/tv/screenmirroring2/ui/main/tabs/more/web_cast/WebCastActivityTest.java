@@ -128,6 +128,14 @@ public class WebCastActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** More's browser entry passes no page and no search: the browser opens its home page. */
+    @Test
+    public void openedWithNothingTheBrowserShowsItsHomePage() {
+        WebCastActivity activity = open(new Intent(app(), WebCastActivity.class));
+
+        assertEquals("https://www.google.com/", shadowOf(activity.mDataBinding.webView).getLastLoadedUrl());
+    }
+
     @Test
     public void aSearchGoesToTheChosenSearchEngine() {
         ((App) app()).dataManager.setKeySearchEngine("https://duckduckgo.com/?q=");
