@@ -62,6 +62,18 @@ public class PermissionActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Media access already granted when the screen opens: its tick shows, notifications' does not. */
+    @Test
+    public void aPermissionGrantedBeforeShowsItsTickAtOnce() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(MEDIA);
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class,
+                new Intent(app, PermissionActivity.class)).setup().get();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_tick_per).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_tick_per_notifi).getVisibility());
+    }
+
     /** A denied permission shows dialog_permission, whose button opens the app's own settings. */
     @Test
     public void deniedPermissionShowsTheDialogThatOpensAppSettings() {
