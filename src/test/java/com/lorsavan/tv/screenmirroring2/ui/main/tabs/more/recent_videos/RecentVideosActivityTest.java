@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -101,8 +102,11 @@ public class RecentVideosActivityTest {
 
         Intent player = nextActivity();
         assertEquals(PlayOnPhoneScreenActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(beach.getPath(), player.<TypeModel>getParcelableExtra("bundle video play on phone").getPath());
-        assertEquals(2, player.getParcelableArrayListExtra("bundle list video play on phone").size());
+        TypeModel played = player.getParcelableExtra("bundle video play on phone");
+        ArrayList<TypeModel> day = player.getParcelableArrayListExtra("bundle list video play on phone");
+        assertEquals(beach.getPath(), played.getPath());
+        assertEquals(2, day.size());
+        assertEquals(day.get(1).getDataType(), played.getDataType());
     }
 
     @Test
