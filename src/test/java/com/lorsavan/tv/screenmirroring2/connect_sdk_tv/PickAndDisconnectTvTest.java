@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1 (pick and connect a TV), D2 (disconnect it) and D3 (the cast dialog's help and feedback). */
+/** Picking and connecting a TV, disconnecting it, and the cast dialog's help and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class PickAndDisconnectTvTest {
 
@@ -68,7 +68,7 @@ public class PickAndDisconnectTvTest {
         return dialog;
     }
 
-    /** D1: the cast icon lists the TV found; tapping it connects it and the icon shows it. */
+    /** The cast icon lists the TV found; tapping it connects it and the icon shows it. */
     @Test
     public void pickingTheTvConnectsIt() {
         MainNewScreenActivity activity = startMain().get();
@@ -91,7 +91,7 @@ public class PickAndDisconnectTvTest {
         assertEquals(activity.getString(R.string.connected), ShadowToast.getTextOfLatestToast());
     }
 
-    /** D1: a second TV tapped while the first still connects is the one that connects. */
+    /** A second TV tapped while the first still connects is the one that connects. */
     @Test
     public void pickingAnotherTvWhileTheFirstConnectsKeepsTheSecond() {
         System.setProperty("connectsdk.devices", "Test TV@127.0.0.1,Other TV@127.0.0.2");
@@ -112,7 +112,7 @@ public class PickAndDisconnectTvTest {
         assertEquals(R.drawable.ic_media_cast_connect, icon(activity));
     }
 
-    /** D2: with a TV connected the cast icon offers to disconnect; disconnecting clears it. */
+    /** With a TV connected the cast icon offers to disconnect; disconnecting clears it. */
     @Test
     public void disconnectingClearsTheTv() {
         ConnectableDevice tv = new ConnectableDevice("Test TV", "127.0.0.1", "Stand-in TV", "DLNA");
@@ -137,7 +137,7 @@ public class PickAndDisconnectTvTest {
         assertEquals(R.drawable.ic_carbon_media_cast, icon(activity));
     }
 
-    /** D3: the cast dialog's help pages through three pages; its feedback mails the text. */
+    /** The cast dialog's help pages through three pages; its feedback mails the text. */
     @Test
     public void helpAndFeedbackFromTheCastDialog() {
         IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);

@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.nio.file.Files;
 
-/** V7 and V8: the cast service, its HTTP server and its notification (no pixels needed here). */
+/** The cast service, its HTTP server and its notification (no pixels needed here). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ForegroundServiceTest {

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** M2: the web mirror, its MJPEG server on port 3904 and its screen recorder. */
+/** The web mirror, its MJPEG server on port 3904 and its screen recorder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebMirrorActivityTest {

@@ -55,7 +55,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** P3: the photo controller, with the cast service and its server running as on a phone. */
+/** The photo controller, with the cast service and its server running as on a phone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowImagesMediaFromFile.class)

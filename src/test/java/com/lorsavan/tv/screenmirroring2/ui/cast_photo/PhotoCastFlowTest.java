@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.media.FolderMediaProvider;
 
-/** P1 and the whole photo path: a folder of the phone's photos, the grid, the controller, the TV. */
+/** The whole photo path: a folder of the phone's photos, the grid, the controller, the TV. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoCastFlowTest {

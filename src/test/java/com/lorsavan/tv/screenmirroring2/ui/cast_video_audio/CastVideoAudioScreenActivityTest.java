@@ -54,7 +54,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The cast controller (job V5) with the cast service's video/audio path (V7). */
+/** The cast controller with the cast service's video/audio path. */
 @RunWith(RobolectricTestRunner.class)
 public class CastVideoAudioScreenActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** The web-browser-cast screens (job W4): the address, then the success screen and its links. */
+/** The web-browser-cast screens: the address, then the success screen and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class CastWebBrowserScreenActivityTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Feedback by mail (job G5), from the cast dialog's feedback button. */
+/** Feedback by mail, from the cast dialog's feedback button. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackMailTest {
 

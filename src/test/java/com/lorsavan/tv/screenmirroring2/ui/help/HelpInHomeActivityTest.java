@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Guided help (job G4): three tabs, each paging through its own pictures and texts. */
+/** Guided help: three tabs, each paging through its own pictures and texts. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpInHomeActivityTest {
 

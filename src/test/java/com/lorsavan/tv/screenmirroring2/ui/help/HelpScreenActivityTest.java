@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The static help page (job G3), as the browser's help button opens it. */
+/** The static help page, as the browser's help button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreenActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** The settings language screen (job G2): back keeps the old language, done applies the new one. */
+/** The settings language screen: back keeps the old language, done applies the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSettingTest {
 

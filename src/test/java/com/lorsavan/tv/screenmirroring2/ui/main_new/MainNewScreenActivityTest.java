@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H1 (main shell: top bar and drawer) and H6 (back: rate or exit). */
+/** The main shell (top bar and drawer) and back (rate or exit). */
 @RunWith(RobolectricTestRunner.class)
 public class MainNewScreenActivityTest {
 
@@ -49,7 +49,7 @@ public class MainNewScreenActivityTest {
         MainTestSupport.reset();
     }
 
-    /** H1: help opens the in-home help; the menu opens the drawer, whose Web cast opens Google. */
+    /** Help opens the in-home help; the menu opens the drawer, whose Web cast opens Google. */
     @Test
     public void topBarAndDrawerOpenTheirScreens() {
         MainNewScreenActivity activity = startMain().get();
@@ -92,7 +92,7 @@ public class MainNewScreenActivityTest {
         assertEquals(RecentVideosActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** H6: on the first opening back offers the rating; Maybe later counts the opening and exits. */
+    /** On the first opening back offers the rating; Maybe later counts the opening and exits. */
     @Test
     public void backOnFirstOpeningOffersRatingAndLaterExits() {
         MainNewScreenActivity activity = startMain().get();

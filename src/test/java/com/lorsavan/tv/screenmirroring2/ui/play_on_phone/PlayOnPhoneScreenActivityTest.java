@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Play on phone (job V6): ExoPlayer, seek step, lock, rotate, mute, playlist, share, cast. */
+/** Play on phone: ExoPlayer, seek step, lock, rotate, mute, playlist, share, cast. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayOnPhoneScreenActivityTest {
 

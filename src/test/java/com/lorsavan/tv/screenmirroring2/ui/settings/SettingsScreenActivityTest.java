@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings (job G1): the forward/rewind interval, the language screen and the privacy policy. */
+/** Settings: the forward/rewind interval, the language screen and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenActivityTest {
 

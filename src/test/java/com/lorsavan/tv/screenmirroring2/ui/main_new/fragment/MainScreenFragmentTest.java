@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import standin.media.FolderMediaProvider;
 
-/** H5: the media tabs list the phone's folders that hold media, and open a folder. */
+/** The media tabs list the phone's folders that hold media, and open a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenFragmentTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H2 (home tiles and search), H3 (last visited) and H4 (the in-home permission dialog). */
+/** Home's tiles and search, its last-visited list and its in-home permission dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenFragmentTest {
 
@@ -53,7 +53,7 @@ public class HomeScreenFragmentTest {
         return (HomeScreenFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_fragment);
     }
 
-    /** H2: with media access the Video tile opens the media tabs on Video. */
+    /** With media access the Video tile opens the media tabs on Video. */
     @Test
     public void videoTileOpensTheVideoTab() {
         grantMedia();
@@ -71,7 +71,7 @@ public class HomeScreenFragmentTest {
         assertEquals(View.GONE, activity.mDataBinding.toolbarMain.rlMain.getVisibility());
     }
 
-    /** H2: the YouTube tile and the search box open the browser with the extras the code sends. */
+    /** The YouTube tile and the search box open the browser with the extras the code sends. */
     @Test
     public void webTileAndSearchOpenTheBrowser() {
         grantNotifications();
@@ -91,7 +91,7 @@ public class HomeScreenFragmentTest {
         assertEquals("null", search.getStringExtra("key_home_web"));
     }
 
-    /** H3: the two latest web-history rows are listed; tapping one opens it and closes the main screen. */
+    /** The two latest web-history rows are listed; tapping one opens it and closes the main screen. */
     @Test
     public void lastVisitedListsTheLatestTwoAndOpensOne() throws Exception {
         Thread writer = new Thread(() -> {
@@ -121,7 +121,7 @@ public class HomeScreenFragmentTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** H4 and a mistake: without media access a media tile opens the permission dialog, not the tabs. */
+    /** Without media access a media tile opens the permission dialog, not the tabs. */
     @Test
     public void mediaTileWithoutAccessAsksThroughThePermissionDialog() {
         MainNewScreenActivity activity = startMain().get();

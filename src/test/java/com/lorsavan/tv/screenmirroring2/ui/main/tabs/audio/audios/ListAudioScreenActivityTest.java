@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The audio list (job V4): a tapped song is cast with its own type and served by the phone. */
+/** The audio list: a tapped song is cast with its own type and served by the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAudioScreenActivityTest {
 

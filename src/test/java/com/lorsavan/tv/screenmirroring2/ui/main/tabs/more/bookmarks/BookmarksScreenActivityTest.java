@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The bookmark list (job B1): open one in the browser, edit it, delete it. */
+/** The bookmark list: open one in the browser, edit it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksScreenActivityTest {
 

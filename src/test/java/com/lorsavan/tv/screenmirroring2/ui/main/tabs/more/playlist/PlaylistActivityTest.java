@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The playlists screen (job L1): create, rename, remove, open. */
+/** The playlists screen: create, rename, remove, open. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistActivityTest {
 

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-/** Recent videos (job R1): the videos played on the phone, by day; play, remove one, remove all. */
+/** Recent videos: the videos played on the phone, by day; play, remove one, remove all. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentVideosActivityTest {
 

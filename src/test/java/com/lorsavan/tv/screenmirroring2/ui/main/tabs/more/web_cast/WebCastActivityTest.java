@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
-/** The in-app browser (job W1) and the search engine it searches with. */
+/** The in-app browser and the search engine it searches with. */
 @RunWith(RobolectricTestRunner.class)
 public class WebCastActivityTest {
 

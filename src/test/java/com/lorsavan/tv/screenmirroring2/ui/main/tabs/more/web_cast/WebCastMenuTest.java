@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** The browser's menu (job W2): bookmark, bookmarks, history, search engine and blocker info. */
+/** The browser's menu: bookmark, bookmarks, history, search engine and blocker info. */
 @RunWith(RobolectricTestRunner.class)
 public class WebCastMenuTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older browser (job W3), as the web-browser-cast success screen opens it. */
+/** The older browser, as the web-browser-cast success screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebCastScreenActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Web history (job B2): remove one visit, then remove all. */
+/** Web history: remove one visit, then remove all. */
 @RunWith(RobolectricTestRunner.class)
 public class WebHistoryActivityTest {
 

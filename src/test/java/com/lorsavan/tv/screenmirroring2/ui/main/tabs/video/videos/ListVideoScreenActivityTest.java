@@ -62,7 +62,7 @@ import java.util.List;
 
 import standin.media.FolderMediaProvider;
 
-/** The video list (job V2): cast, play on the phone, add to a playlist, delete, search. */
+/** The video list: cast, play on the phone, add to a playlist, delete, search. */
 @RunWith(RobolectricTestRunner.class)
 public class ListVideoScreenActivityTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** A playlist's items (job L2): cast, play on the phone, remove, feedback from the TV picker. */
+/** A playlist's items: cast, play on the phone, remove, feedback from the TV picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ListOfItemPlayListActivityTest {
 
