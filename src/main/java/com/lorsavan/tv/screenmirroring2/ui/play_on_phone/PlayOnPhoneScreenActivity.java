@@ -556,14 +556,13 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
 
         // full screen in landscape, status bar shown in portrait
         if (checkRotate) {
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN and 2048 is
-            // FLAG_FORCE_NOT_FULLSCREEN. Setting one and clearing the other keeps the two flags
-            // from conflicting.
-            getWindow().addFlags(1024);
-            getWindow().clearFlags(2048);
+            // Setting one of FLAG_FULLSCREEN and FLAG_FORCE_NOT_FULLSCREEN and clearing the other
+            // keeps the two flags from conflicting.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         } else {
-            getWindow().addFlags(2048);
-            getWindow().clearFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         if (isResume) {
@@ -720,13 +719,13 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Remember the orientation so onResume can apply matching window flags later.
             checkRotate = true;
-            getWindow().addFlags(1024);
-            getWindow().clearFlags(2048);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             checkRotate = false;
-            getWindow().addFlags(2048);
-            getWindow().clearFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         //current language app
         SharedPreferences sharedPreferences = getSharedPreferences("MY_PRE", MODE_PRIVATE);

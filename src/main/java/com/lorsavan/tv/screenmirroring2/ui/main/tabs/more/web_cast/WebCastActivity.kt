@@ -123,9 +123,8 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                         // The query is URL-encoded and appended to the keySearchEngine prefix.
                         mDataBinding.webView.loadUrl(dataManager.keySearchEngine + Uri.encode(query))
                     }
-                    // 0 and 8 are View.VISIBLE and View.GONE: show the web view and hide the start
-                    // screen.
-                    showOrHideMain(0, 8)
+                    // Show the web view and hide the start screen.
+                    showOrHideMain(View.VISIBLE, View.GONE)
                     showBack()
                     showRefresh()
                     showHome()
@@ -185,7 +184,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
         lastVisitedAdapter = LastVisitedAdapter(this, {
             mDataBinding.webView.loadUrl(it.link)
             if (mDataBinding.contentMain.llContentMain.isShown) {
-                showOrHideMain(0, 8)
+                showOrHideMain(View.VISIBLE, View.GONE)
             }
         }, ArrayList())
         mDataBinding.contentMain.rclLastVisited.adapter = lastVisitedAdapter
@@ -265,62 +264,62 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
 
         mDataBinding.contentMain.linearYoutube.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "youtube")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearVimeo.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "vimeo")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearBuzzVideo.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "buzzvideo")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearGoogle.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "google")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearSoundCloud.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "soundcloud")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearYahoo.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "yahoo")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearImdb.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "imdb")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearTwitch.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "twitch")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearFox.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "fox")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearLivestream.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "livestream")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearEspn.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "espn")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.contentMain.linearYtbGaming.tap {
             mDataBinding.webView.loadUrl(dataManager.keySearchEngine + "ytbgaming")
-            showOrHideMain(0, 8)
+            showOrHideMain(View.VISIBLE, View.GONE)
         }
 
         mDataBinding.bottomNavWeb.ivShowCast.tap {

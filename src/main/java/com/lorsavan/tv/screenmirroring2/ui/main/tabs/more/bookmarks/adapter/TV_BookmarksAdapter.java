@@ -3,6 +3,7 @@ package com.lorsavan.tv.screenmirroring2.ui.main.tabs.more.bookmarks.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class TV_BookmarksAdapter extends RecyclerView.Adapter<TV_BookmarksAdapte
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//to the outside can be touched.
         popupWindow.setContentView(popupView);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(btnClick, 0, (int) location[0] - (popupView.getMeasuredWidth() - btnClick.getWidth()) / 2, location[1]);
+        popupWindow.showAtLocation(btnClick, Gravity.NO_GRAVITY, location[0] - (popupView.getMeasuredWidth() - btnClick.getWidth()) / 2, location[1]);
 
         // edit
         popupView.findViewById(R.id.ll_edit).setOnClickListener(view -> {

@@ -1,6 +1,7 @@
 package com.lorsavan.tv.screenmirroring2.ui.main.tabs.more.playlist.list_of_item_playlist.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
@@ -113,9 +114,9 @@ class ListOfItemPlayListAdapter(
                 val removeItem: MenuItem = menu.menu.findItem(R.id.action_remove)
                 val stringPlay =
                     SpannableString(removeItem.getTitle())
-                // -0x10000 is ARGB 0xFFFF0000, opaque red, spanning the whole title.
+                // Opaque red, spanning the whole title.
                 stringPlay.setSpan(
-                    ForegroundColorSpan(-0x10000),
+                    ForegroundColorSpan(Color.RED),
                     0,
                     stringPlay.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
