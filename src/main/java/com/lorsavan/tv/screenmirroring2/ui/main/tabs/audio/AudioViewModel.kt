@@ -125,10 +125,13 @@ class AudioViewModel : BaseViewModel() {
         }
         cursor?.close()
         val filePaths: ArrayList<String> = ArrayList()
+        // The parent folder name of each entry of temp, at the same index.
+        val folderNames: MutableList<String> = mutableListOf()
         for (i in temp.indices) {
             // Drops the file name, then keeps only the text after the last remaining slash.
             var folderpath = temp[i].substring(0, temp[i].lastIndexOf("/"))
             folderpath = folderpath.substring(folderpath.lastIndexOf("/") + 1, folderpath.length)
+            folderNames.add(folderpath)
 
             // Any match skips the add, so filePaths holds each name once in first-seen order.
             var isDuplicate = 0
@@ -146,7 +149,7 @@ class AudioViewModel : BaseViewModel() {
         for (i in filePaths.indices) {
             val list: ArrayList<TypeModel> = ArrayList()
             for (j in temp.indices) {
-                if (temp[j].substring(0, temp[j].lastIndexOf("/")).substringAfterLast("/") == filePaths[i]) {
+                if (folderNames[j] == filePaths[i]) {
                     list.add(TypeModel(File(temp[j]).path))
                 }
             }
