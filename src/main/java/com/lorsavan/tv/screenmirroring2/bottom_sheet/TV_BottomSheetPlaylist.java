@@ -69,6 +69,13 @@ public class TV_BottomSheetPlaylist extends BottomSheetDialogFragment {
     int positionRemove = 0;
     private AppDatabase db;
 
+    /**
+     * The framework re-creates the sheet with this after a rotation or a process restore; the
+     * queue is then gone, so setupDialog() closes it.
+     */
+    public TV_BottomSheetPlaylist() {
+    }
+
     public TV_BottomSheetPlaylist(Activity activity, List<TypeModel> listVideo, IClickBSPlaylist iClickBSPlaylist, String screen) {
         this.activity = activity;
         this.listVideo = listVideo;
@@ -84,6 +91,10 @@ public class TV_BottomSheetPlaylist extends BottomSheetDialogFragment {
 
     @Override
     public void setupDialog(final Dialog dialog, int style) {
+        if (listVideo == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         db = AppDatabase.Companion.getInstance(activity);
         View contentView = View.inflate(getContext(), R.layout.bottom_sheet_play_list, null);
         dialog.setContentView(contentView);
@@ -327,6 +338,9 @@ public class TV_BottomSheetPlaylist extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        iClickBSPlaylist.onDismissDialog();
+        // A sheet re-created by the framework has no caller to tell.
+        if (iClickBSPlaylist != null) {
+            iClickBSPlaylist.onDismissDialog();
+        }
     }
 }

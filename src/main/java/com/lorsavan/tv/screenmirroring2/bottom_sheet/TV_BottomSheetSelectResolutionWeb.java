@@ -29,6 +29,13 @@ public class TV_BottomSheetSelectResolutionWeb extends BottomSheetDialogFragment
     ArrayList<VideoWebModel> list;
     IClickBSelectResolutionWeb iClickBSelectResolutionWeb;
 
+    /**
+     * The framework re-creates the sheet with this after a rotation or a process restore; the
+     * videos are then gone, so setupDialog() closes it.
+     */
+    public TV_BottomSheetSelectResolutionWeb() {
+    }
+
     public TV_BottomSheetSelectResolutionWeb(Activity activity, ArrayList<VideoWebModel> list, IClickBSelectResolutionWeb iClickBSelectResolutionWeb) {
         this.activity = activity;
         this.list = list;
@@ -37,6 +44,10 @@ public class TV_BottomSheetSelectResolutionWeb extends BottomSheetDialogFragment
 
     @Override
     public void setupDialog(final Dialog dialog, int style) {
+        if (list == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         View contentView = View.inflate(getContext(), R.layout.bottom_sheet_select_resolution_web, null);
         dialog.setContentView(contentView);
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));

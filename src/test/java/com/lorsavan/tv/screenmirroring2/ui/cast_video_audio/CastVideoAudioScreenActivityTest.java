@@ -17,6 +17,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -60,6 +62,7 @@ public class CastVideoAudioScreenActivityTest {
 
     private final VideoTestSupport.CastService service = new VideoTestSupport.CastService();
     private ConnectableDevice tv;
+    private ActivityController<CastVideoAudioScreenActivity> opened;
     private File beach;
     private File city;
     private File river;
@@ -97,7 +100,8 @@ public class CastVideoAudioScreenActivityTest {
         bundle.putString("intent bundle mime", "video/mp4");
         bundle.putString("intent bundle activity", "not cast web");
         Intent intent = new Intent(app(), CastVideoAudioScreenActivity.class).putExtra("intent bundle video", bundle);
-        return Robolectric.buildActivity(CastVideoAudioScreenActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(CastVideoAudioScreenActivity.class, intent).setup();
+        return opened.get();
     }
 
     private static void click(android.view.View view) {
@@ -180,6 +184,17 @@ public class CastVideoAudioScreenActivityTest {
 
         assertEquals("river.mp4", last("playMedia").title);
         assertEquals("river.mp4", controller.mDataBinding.linearHeader.tvToolbar.getText().toString());
+    }
+
+    /** Turning the phone with the queue open rebuilds the controller; the sheet, which lost its queue, closes. */
+    @Test
+    public void turningThePhoneWithTheQueueOpenKeepsTheController() {
+        click(castFromList(beach).mDataBinding.controlCast1.linearQueue);
+
+        opened.recreate();
+        idle();
+
+        assertNull(opened.get().getSupportFragmentManager().findFragmentByTag("bottomSheetCastVideo"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.lorsavan.tv.screenmirroring2.ui.WebTestSupport.latestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
@@ -113,6 +115,20 @@ public class WebCastActivityTest {
         assertEquals(tv.getFriendlyName(), play.device);
         assertEquals(video, play.url);
         service.destroy();
+    }
+
+    /** Turning the phone with the resolution sheet open rebuilds the browser; the sheet, which lost its videos, closes. */
+    @Test
+    public void turningThePhoneWithTheResolutionSheetOpenKeepsTheBrowser() {
+        ActivityController<WebCastActivity> browser = Robolectric.buildActivity(WebCastActivity.class,
+                new Intent(app(), WebCastActivity.class).putExtra("key_home_web", "about:blank")).setup();
+        browser.get().mDataBinding.bottomNavWeb.ivShowCast.performClick();
+        idle();
+
+        browser.recreate();
+        idle();
+
+        assertNull(browser.get().getSupportFragmentManager().findFragmentByTag("BottomSheetSelectResolutionWeb"));
     }
 
     @Test
