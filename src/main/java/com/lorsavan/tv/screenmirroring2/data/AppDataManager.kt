@@ -1,5 +1,6 @@
 package com.lorsavan.tv.screenmirroring2.data
 
+import com.lorsavan.tv.screenmirroring2.data.api.ApiHelper
 import com.lorsavan.tv.screenmirroring2.data.local.IPreferenceHelper
 import com.lorsavan.tv.screenmirroring2.data.model.GitResponse
 import io.reactivex.Observable
@@ -24,7 +25,7 @@ class AppDataManager @Inject constructor(private val mPreferencesHelper: IPrefer
         }
 
     override val repoGit: Observable<GitResponse>
-        get() = repoGit
+        get() = ApiHelper().repoGit
 
     override var modePlayList: Int
         get() = mPreferencesHelper.modePlayList

@@ -29,7 +29,7 @@ public class TV_DialogRenameMain extends BaseDialog<DialogRenameMainBinding> {
 
     /**
      * Fills the title and pre-fills the field with the current text. Both buttons go to the
-     * callback, and OK passes no arguments, so nothing is read from the field here.
+     * callback, and OK passes the trimmed text of the field.
      */
     @Override
     protected void bindView() {
@@ -38,6 +38,6 @@ public class TV_DialogRenameMain extends BaseDialog<DialogRenameMainBinding> {
         dataBinding.edtName.setText(mesContent);
 
         dataBinding.tvCancel.setOnClickListener(view -> callback.onCancel());
-        dataBinding.tvOk.setOnClickListener(view -> callback.onOk());
+        dataBinding.tvOk.setOnClickListener(view -> callback.onOk(dataBinding.edtName.getText().toString().trim()));
     }
 }
