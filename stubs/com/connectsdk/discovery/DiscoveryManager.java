@@ -1,7 +1,7 @@
 // Stand-in for com.connectsdk.discovery.DiscoveryManager (ConnectSDK), because ConnectSDK is not
 // served by Maven Central and there is no TV on the network here. Discovery "finds" the stand-in
 // TVs named in the system property "connectsdk.devices" (none when unset), read when start() is
-// called. Format: comma-separated entries "Friendly Name@host", each optionally followed by
+// called; a TV found before that is no longer named has left the network. Format: comma-separated entries "Friendly Name@host", each optionally followed by
 // "@modelName" (default "Stand-in TV") and then "@serviceId" (default "DLNA"), e.g.
 //   -Dconnectsdk.devices="Living Room TV@127.0.0.1@Stand-in TV,Bedroom@127.0.0.2"
 package com.connectsdk.discovery;
@@ -42,10 +42,23 @@ public class DiscoveryManager {
         return instance;
     }
 
-    /** Looks for TVs: each TV named in the property that is not yet known is reported as added. */
+    /**
+     * Looks for TVs: each TV named in the property that is not yet known is reported as added, and
+     * each known TV no longer named is reported as removed.
+     */
     public void start() {
-        for (ConnectableDevice device : parse(System.getProperty(DEVICES_PROPERTY))) {
-            if (find(device) == null) {
+        List<ConnectableDevice> named = parse(System.getProperty(DEVICES_PROPERTY));
+        for (ConnectableDevice device : devices) {
+            if (find(named, device) == null) {
+                devices.remove(device);
+                Log.i("DiscoveryManager(stand-in)", "lost " + device);
+                for (DiscoveryManagerListener l : listeners) {
+                    main.post(() -> l.onDeviceRemoved(this, device));
+                }
+            }
+        }
+        for (ConnectableDevice device : named) {
+            if (find(devices, device) == null) {
                 devices.add(device);
                 Log.i("DiscoveryManager(stand-in)", "found " + device);
                 for (DiscoveryManagerListener l : listeners) {
@@ -77,8 +90,8 @@ public class DiscoveryManager {
         return Collections.emptyList();
     }
 
-    private ConnectableDevice find(ConnectableDevice device) {
-        for (ConnectableDevice d : devices) {
+    private static ConnectableDevice find(List<ConnectableDevice> among, ConnectableDevice device) {
+        for (ConnectableDevice d : among) {
             if (d.getIpAddress().equals(device.getIpAddress()) && d.getFriendlyName().equals(device.getFriendlyName())
                     && d.getServiceId().equals(device.getServiceId())) {
                 return d;

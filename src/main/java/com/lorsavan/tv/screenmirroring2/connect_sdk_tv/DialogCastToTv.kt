@@ -60,6 +60,7 @@ class DialogCastToTv(
     private var linearWebBrowserCast: LinearLayout? = null
     private var linearWeb: LinearLayout? = null
     private lateinit var connectionLiveData: ConnectionLiveData
+    private lateinit var discoveryListener: DiscoveryManagerListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,9 +84,9 @@ class DialogCastToTv(
         relayHelp = this.findViewById(R.id.relay_help)
         linearListDevice = this.findViewById(R.id.linear_list_device)
 
-        // The listener is added every time onCreate runs. Each callback hops to the UI thread
-        // before it touches the adapter or the views.
-        DiscoveryManager.getInstance().addListener(object : DiscoveryManagerListener {
+        // The listener is added in onStart and removed in onStop. Each callback hops to the UI
+        // thread before it touches the adapter or the views.
+        discoveryListener = object : DiscoveryManagerListener {
             override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
                 printLog("onDeviceAdded ${device?.modelName}")
                 Util.runOnUI {
@@ -171,10 +172,12 @@ class DialogCastToTv(
 
             override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {
                 Util.runOnUI {
-                    // Any removal switches back to the help panel, whatever the remaining count.
+                    // Removing the last device switches back to the help panel.
                     pickerAdapter?.remove(device)
-                    relayHelp?.visibility = View.VISIBLE
-                    linearListDevice?.visibility = View.GONE
+                    if (pickerAdapter?.count == 0) {
+                        relayHelp?.visibility = View.VISIBLE
+                        linearListDevice?.visibility = View.GONE
+                    }
                 }
             }
 
@@ -189,25 +192,25 @@ class DialogCastToTv(
                     linearListDevice?.visibility = View.GONE
                 }
             }
-        })
+        }
 
         pickerAdapter = DevicePickerTVAdapter(context) { tvConnect ->
             onClickDevice.invoke(tvConnect)
             // The brand checks are independent, so a name that contains two brands logs both
             // events. The name is uppercased in the default locale before matching.
-            if (tvConnect.friendlyName!!.uppercase(Locale.getDefault()).contains("LG")) {
+            if (tvConnect.friendlyName.orEmpty().uppercase(Locale.getDefault()).contains("LG")) {
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_LG", Bundle())
             }
-            if (tvConnect.friendlyName!!.uppercase(Locale.getDefault()).contains("SAMSUNG")) {
+            if (tvConnect.friendlyName.orEmpty().uppercase(Locale.getDefault()).contains("SAMSUNG")) {
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_SAMSUNG", Bundle())
             }
-            if (tvConnect.friendlyName!!.uppercase(Locale.getDefault()).contains("SONY")) {
+            if (tvConnect.friendlyName.orEmpty().uppercase(Locale.getDefault()).contains("SONY")) {
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_SONY", Bundle())
             }
-            if (tvConnect.friendlyName!!.uppercase(Locale.getDefault()).contains("PANASONIC")) {
+            if (tvConnect.friendlyName.orEmpty().uppercase(Locale.getDefault()).contains("PANASONIC")) {
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_PANASONIC", Bundle())
             }
-            if (tvConnect.friendlyName!!.uppercase(Locale.getDefault()).contains("ROKU")) {
+            if (tvConnect.friendlyName.orEmpty().uppercase(Locale.getDefault()).contains("ROKU")) {
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_ROKU", Bundle())
             }
         }
@@ -300,6 +303,20 @@ class DialogCastToTv(
         linearWeb?.tap {
             onWebBrowserCast.invoke()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Each showing lists the TVs afresh: the manager reports every known TV to a new listener.
+        pickerAdapter?.clear()
+        relayHelp?.visibility = View.VISIBLE
+        linearListDevice?.visibility = View.GONE
+        DiscoveryManager.getInstance().addListener(discoveryListener)
+    }
+
+    override fun onStop() {
+        DiscoveryManager.getInstance().removeListener(discoveryListener)
+        super.onStop()
     }
 
     private fun statusConnectWifi() {

@@ -13,16 +13,21 @@ import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.nextActivity;
 import static com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
 import com.lorsavan.tv.screenmirroring2.R;
 import com.lorsavan.tv.screenmirroring2.connect_sdk_tv.DialogCastToTv;
 import com.lorsavan.tv.screenmirroring2.data.model.FolderPlaylistModel;
@@ -30,6 +35,7 @@ import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
 import com.lorsavan.tv.screenmirroring2.database.AppDatabase;
 import com.lorsavan.tv.screenmirroring2.ui.VideoTestSupport;
 import com.lorsavan.tv.screenmirroring2.ui.cast_video_audio.CastVideoAudioScreenActivity;
+import com.lorsavan.tv.screenmirroring2.ui.main_new.MainTestSupport;
 import com.lorsavan.tv.screenmirroring2.ui.play_on_phone.PlayOnPhoneScreenActivity;
 import com.lorsavan.tv.screenmirroring2.utils.Constants;
 
@@ -139,6 +145,54 @@ public class ListOfItemPlayListActivityTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("message/rfc822", mail.getType());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("No TV found"));
+    }
+
+    /** While the picker shows it follows the TVs on the network; closed, it stops, and shown again it lists each once. */
+    @Test
+    public void thePickerFollowsTheTvsOnTheNetworkWhileItShows() {
+        try {
+            discover("Test TV@127.0.0.1,Other TV@127.0.0.2");
+            ListOfItemPlayListActivity screen = open();
+            menu(screen, 0, R.string.video_cast_to);
+            Dialog picker = latestDialog();
+            ListView tvs = picker.findViewById(R.id.list_view_tv);
+            assertEquals(2, tvs.getAdapter().getCount());
+
+            discover("Other TV@127.0.0.2");
+            assertEquals(1, tvs.getAdapter().getCount());
+            assertEquals(View.VISIBLE, picker.findViewById(R.id.linear_list_device).getVisibility());
+
+            picker.findViewById(R.id.tv_cancel).performClick();
+            discover("Test TV@127.0.0.1,Other TV@127.0.0.2");
+            assertEquals(1, tvs.getAdapter().getCount());
+            menu(screen, 0, R.string.video_cast_to);
+            idle();
+            assertEquals(2, tvs.getAdapter().getCount());
+        } finally {
+            System.clearProperty("connectsdk.devices");
+        }
+    }
+
+    private static void discover(String tvs) {
+        System.setProperty("connectsdk.devices", tvs);
+        DiscoveryManager.getInstance().start();
+        idle();
+    }
+
+    /** A TV that reports no friendly name is listed by its model and can be picked. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTvWithoutAFriendlyNameCanBePicked() {
+        ListOfItemPlayListActivity screen = open();
+        menu(screen, 0, R.string.video_cast_to);
+        ListView tvs = latestDialog().findViewById(R.id.list_view_tv);
+        ConnectableDevice nameless = new ConnectableDevice(null, "127.0.0.3", "Stand-in TV", "DLNA");
+        ((ArrayAdapter<ConnectableDevice>) tvs.getAdapter()).add(nameless);
+        MainTestSupport.layout(tvs);
+
+        tvs.getChildAt(0).performClick();
+        idle();
+        assertSame(nameless, Constants.INSTANCE.getMTV());
     }
 
     @Test
