@@ -445,6 +445,7 @@ public class MainScreenFragment extends BaseFragment<MainViewModel, FragmentMain
 
                                 @Override
                                 public void onNativeAdLoaded(NativeAd nativeAd) {
+                                    if (!isAdded()) return;
                                     NativeAdView adView = (NativeAdView) LayoutInflater
                                             .from(requireContext())
                                             .inflate(R.layout.ads_native_small_media, null);

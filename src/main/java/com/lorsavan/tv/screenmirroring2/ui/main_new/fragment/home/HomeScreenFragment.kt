@@ -910,6 +910,7 @@ OnKeyboardVisibilityListener {
                     getString(R.string.native_all),
                     object : NativeCallback() {
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                            if (!isAdded) return
                             val adView =
                                 LayoutInflater.from(requireContext())
                                     .inflate(R.layout.ads_native_small_media, null) as NativeAdView
