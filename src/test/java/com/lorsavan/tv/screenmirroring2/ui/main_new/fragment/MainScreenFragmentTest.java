@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsavan.tv.screenmirroring2.R;
 import com.lorsavan.tv.screenmirroring2.data.model.FolderModel;
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel;
+import com.lorsavan.tv.screenmirroring2.ui.main.tabs.audio.AudioScreenFragment;
 import com.lorsavan.tv.screenmirroring2.ui.main.tabs.image.ImageScreenFragment;
 import com.lorsavan.tv.screenmirroring2.ui.main.tabs.image.images.ListImageScreenActivity;
 import com.lorsavan.tv.screenmirroring2.ui.main.tabs.video.VideoScreenFragment;
@@ -36,11 +40,17 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import standin.media.FolderMediaProvider;
 
@@ -159,5 +169,50 @@ public class MainScreenFragmentTest {
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_fragment) instanceof HomeScreenFragment);
         assertEquals(View.VISIBLE, activity.mDataBinding.toolbarMain.rlMain.getVisibility());
+    }
+
+    /** Scans that end after their tab is drawn still show their folders, and no "no data" panel. */
+    @Test
+    public void foldersFoundAfterTheTabIsDrawnAreShown() throws IOException {
+        file("Music/Songs/e.mp3");
+        MainNewScreenActivity activity = startMain().get();
+        HomeScreenFragment home = (HomeScreenFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_fragment);
+        AtomicReference<CountDownLatch> scan = new AtomicReference<>(new CountDownLatch(1));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new FolderMediaProvider(phone.getRoot()) {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                try {
+                    scan.get().await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return super.query(uri, projection, selection, args, order);
+            }
+        });
+        MainScreenFragment tabs = openTabs(activity, home.dataBinding.llVideo);
+        VideoScreenFragment videos = page(tabs, VideoScreenFragment.class);
+        ImageScreenFragment photos = page(tabs, ImageScreenFragment.class);
+        endSlowScan(scan.get(), () -> videos.dataBinding.progressBar.getVisibility() == View.GONE
+                && photos.dataBinding.progressBar.getVisibility() == View.GONE);
+        layout(tabs.requireView());
+        assertEquals(1, videos.dataBinding.rclVideoFolder.getChildCount());
+        assertEquals(View.GONE, videos.dataBinding.rlNoData.getVisibility());
+        assertEquals(2, photos.dataBinding.rclImageFolder.getChildCount());
+        assertEquals(View.GONE, photos.dataBinding.rlNoData.getVisibility());
+
+        scan.set(new CountDownLatch(1));
+        tabs.dataBinding.bottomNavMain.linearAudioMain.performClick();
+        AudioScreenFragment songs = page(tabs, AudioScreenFragment.class);
+        endSlowScan(scan.get(), () -> songs.dataBinding.progressBar.getVisibility() == View.GONE);
+        layout(tabs.requireView());
+        assertEquals(1, songs.dataBinding.rclAudioFolder.getChildCount());
+        assertEquals(View.GONE, songs.dataBinding.rlNoData.getVisibility());
+    }
+
+    /** The tab's one-second check runs while the scan still reads; then the scan ends. */
+    private static void endSlowScan(CountDownLatch scan, BooleanSupplier ended) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        scan.countDown();
+        idleUntil(ended);
     }
 }

@@ -42,7 +42,14 @@ public class AudioScreenFragment extends BaseFragment<AudioViewModel, FragmentAu
 
     @Override
     public void bindViewModel() {
-
+        // The scan ends after the adapter is built on its list, so the rows and the no-data panel
+        // are brought up to date then.
+        viewModel.getLiveListFolder().observe(getViewLifecycleOwner(), folders -> {
+            if (folderAudioAdapter != null) {
+                folderAudioAdapter.notifyDataSetChanged();
+                dataBinding.rlNoData.setVisibility(folders.size() > 0 ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 
     @Override

@@ -54,6 +54,7 @@ class AudioViewModel : BaseViewModel() {
             progressBar.visibility = View.GONE
             tempListFolder.clear()
             tempListFolder.addAll(listFolder)
+            liveListFolder.value = tempListFolder
         })
 
         return tempListFolder

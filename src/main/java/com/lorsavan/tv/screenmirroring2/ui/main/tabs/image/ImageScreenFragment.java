@@ -91,7 +91,14 @@ public class ImageScreenFragment extends BaseFragment<ImageViewModel, FragmentIm
 
     @Override
     public void bindViewModel() {
-
+        // The scan ends after the adapter is built on its list, so the rows and the no-data panel
+        // are brought up to date then.
+        viewModel.getLiveListFolder().observe(getViewLifecycleOwner(), folders -> {
+            if (folderImageAdapter != null) {
+                folderImageAdapter.notifyDataSetChanged();
+                dataBinding.rlNoData.setVisibility(folders.size() > 0 ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 
     /**

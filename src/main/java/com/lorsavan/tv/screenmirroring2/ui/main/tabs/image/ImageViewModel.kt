@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.lorsavan.tv.screenmirroring2.data.model.FolderModel
 import com.lorsavan.tv.screenmirroring2.data.model.TypeModel
@@ -19,6 +20,7 @@ import java.io.File
  */
 class ImageViewModel : BaseViewModel() {
     var listFolder: MutableList<FolderModel> = mutableListOf()
+    var liveListFolder: MutableLiveData<List<FolderModel>> = MutableLiveData()
 
     /**
      * context must be a LifecycleOwner. The returned list is filled in the last step, after the
@@ -66,6 +68,7 @@ class ImageViewModel : BaseViewModel() {
             }, ui = {
                 progressBar.visibility = View.GONE
                 list.addAll(listFolder)
+                liveListFolder.value = list
             }
         )
         return list

@@ -111,6 +111,13 @@ public class VideoScreenFragment extends BaseFragment<VideoViewModel, FragmentVi
 
     @Override
     public void bindViewModel() {
-
+        // The scan ends after the adapter is built on its list, so the rows and the no-data panel
+        // are brought up to date then.
+        viewModel.getLiveListFolder().observe(getViewLifecycleOwner(), folders -> {
+            if (folderVideoAdapter != null) {
+                folderVideoAdapter.notifyDataSetChanged();
+                dataBinding.rlNoData.setVisibility(folders.size() > 0 ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 }

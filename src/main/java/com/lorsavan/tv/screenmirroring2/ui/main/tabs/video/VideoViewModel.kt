@@ -101,10 +101,11 @@ class VideoViewModel : BaseViewModel() {
             }, ui = {
                 progressBar.visibility = View.GONE
                 list.addAll(listFolder)
+                liveListFolder.value = list
             }
         )
-        // list is filled only in the ui step, so its contents depend on when executeAsync runs
-        // that step.
+        // list is filled only in the ui step, after the caller has built its adapter on it;
+        // liveListFolder then tells the caller.
         return list
     }
 }
